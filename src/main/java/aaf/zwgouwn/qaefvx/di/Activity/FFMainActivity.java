@@ -1,0 +1,512 @@
+package aaf.zwgouwn.qaefvx.di.Activity;
+
+import listeners.AlbumSnapshotListener;
+import listeners.CallbackRunner;
+import listeners.MainActivityClickHandler;
+import app.music.firestore.MainControlClickListener;
+import listeners.PlayerSeekBarListener;
+import app.music.firestore.PlayerUiRunnable;
+import listeners.ProgressSeekBarListener;
+import app.music.firestore.SongCompletionListener;
+import app.music.firestore.SongSnapshotListener;
+import listeners.StringConcat;
+
+import ui.BannerFragment;
+
+import app.music.AlbumsFragment;
+import fragments.LibraryFragment;
+import app.music.PlayerFragment;
+import app.music.SongPlayerHolder;
+import app.music.WelcomeFragment;
+
+import aaf.zwgouwn.qaefvx.di.Model.FFSong;
+import aaf.zwgouwn.qaefvx.di.R;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+public class FFMainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Broadcast Reciever
+     */
+    public BroadcastReceiver sendSongReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            // Each receiver is registered with a filter for its own action only, so this check
+            // matches that filter.
+            if (action.equals("sendSong")) {
+                FFSong song = intent.getParcelableExtra("song");
+                // The field is set before the UI update so that the click and completion handlers
+                // see the new song.
+                currentSong = song;
+                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
+                updateNowPlaying(currentSong);
+                updateSongLists(FFMainActivity.this, songs);
+            }
+        }
+    };
+
+    public BroadcastReceiver personalSongReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals("personalSong")) {
+                FFSong song = intent.getParcelableExtra("song");
+                currentSong = song;
+                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
+                // Assume the song and songs are passed as intent extras.
+                updateNowPlaying(currentSong);
+                updateSongLists(FFMainActivity.this, songs);
+            }
+        }
+    };
+    /** Variables **/
+    public FirebaseFirestore firestore;
+
+    public FFSong currentSong;
+    public ArrayList<FFSong> shuffledSongs = new ArrayList<>();
+    public ArrayList<FFSong> playlistSongs = new ArrayList<>();
+    public static final int DEFAULT_MODE = 0;
+
+    public MediaPlayer mediaPlayer;
+    public boolean isRepeating = false;
+    public boolean isShuffling = false;
+    /** Components **/
+    public TextView statusText;
+    public TextView miniTitleText;
+    public TextView songTitleText;
+    public TextView durationText;
+    public TextView artistText;
+    public TextView albumText;
+
+    public ImageView repeatIcon;
+    public ImageView playlistIcon;
+    public ImageView shareIcon;
+    public ImageView menuButton;
+
+    public ImageButton playButton;
+    public ImageButton nextButton;
+    public ImageButton previousButton;
+    public ImageButton pauseButton;
+    public ImageButton playPauseButton;
+    public ImageButton searchButton;
+    public ImageButton favoriteButton;
+    public ImageButton likeButton;
+
+    public CircleImageView albumArt;
+    public CircleImageView miniAlbumArt;
+    public ObjectAnimator albumRotationAnimator;
+    public RelativeLayout miniPlayer;
+    public SeekBar progressSeekBar, volumeSeekBar;
+    public RelativeLayout playerPanel;
+
+    /** Firebase **/
+    public FirebaseAuth firebaseAuth;
+    public FirebaseUser currentUser;
+
+    /** Drawer **/
+    public Toolbar toolbar;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public CircleImageView headerAvatarView;
+    public TextView headerNameText,headerEmailText;
+    public ImageView headerLogoView;
+
+    public Animation slideOutAnimation, slideInAnimation;
+
+    /** Events **/
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ffmain_hh);
+
+        // Initialize Firebase Auth
+        firebaseAuth = FirebaseAuth.getInstance();
+        firestore = FirebaseFirestore.getInstance();
+        currentUser = firebaseAuth.getCurrentUser();
+
+        FrameLayout fragmentContainer = findViewById(R.id.fragmentContainer);
+
+        drawerLayout = findViewById(R.id.drawerLayout);
+        navigationView = findViewById(R.id.navigationView);
+        toolbar = findViewById(R.id.toolbar);
+        menuButton = findViewById(R.id.menuButton);
+        playlistIcon = findViewById(R.id.playlistIcon);
+
+        miniPlayer = findViewById(R.id.miniPlayer);
+        miniAlbumArt = findViewById(R.id.miniAlbumArt);
+        repeatIcon = findViewById(R.id.repeatIcon);
+
+        shareIcon = findViewById(R.id.shareButton);
+
+        songTitleText = findViewById(R.id.songTitle);
+        durationText = findViewById(R.id.songDuration);
+        statusText = findViewById(R.id.songStatus);
+        artistText = findViewById(R.id.artistName);
+        albumText = findViewById(R.id.albumName);
+
+        previousButton = findViewById(R.id.previousButton);
+        pauseButton = findViewById(R.id.pauseButton);
+        playPauseButton = findViewById(R.id.playPauseButton);
+        searchButton = findViewById(R.id.searchButton);
+        nextButton = findViewById(R.id.nextButton);
+
+        progressSeekBar = findViewById(R.id.progressSeekBar);
+        playerPanel = findViewById(R.id.playerPanel);
+        albumArt = findViewById(R.id.albumArt);
+        miniTitleText = findViewById(R.id.miniSongTitle);
+        volumeSeekBar = findViewById(R.id.volumeSeekBar);
+        playButton = findViewById(R.id.playButton);
+        favoriteButton = findViewById(R.id.favoriteButton);
+        likeButton = findViewById(R.id.likeButton);
+
+        Toolbar toolbar = this.toolbar;
+        setSupportActionBar(toolbar);
+        setTitle("");
+
+        menuButton.setOnClickListener(new MainActivityClickHandler(this, 1));
+        
+
+        View headerView = navigationView.getHeaderView(0);
+        headerLogoView = headerView.findViewById(R.id.headerLogo);
+        headerAvatarView = headerView.findViewById(R.id.headerAvatar);
+        headerNameText = headerView.findViewById(R.id.headerName);
+        headerEmailText = headerView.findViewById(R.id.headerEmail);
+
+        // This requires a signed-in user. getCurrentUser() returns null otherwise and getUid()
+        // would throw.
+        firestore.collection("Users").document(currentUser.getUid().trim())
+                .addSnapshotListener(new StringConcat(FFMainActivity.this));
+
+        headerLogoView.setOnClickListener(new MainControlClickListener(this, 0));
+        navigationView.setNavigationItemSelectedListener(this);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this,
+                drawerLayout,
+                toolbar,
+                R.string.open_drawer,
+                R.string.close_drawer
+        );
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+
+        // After recreation the FragmentManager restores the previous fragment, so adding only on a
+        // fresh start avoids stacking a duplicate WelcomeFragment.
+        if (savedInstanceState == null) {
+
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragmentContainer, new WelcomeFragment())
+                    .commit();
+            navigationView.setCheckedItem(R.id.nav_welcome);
+        }
+
+        playlistIcon.setOnClickListener(new MainActivityClickHandler(this, 0));
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app. Both receivers
+        // must be unregistered in onDestroy.
+        ContextCompat.registerReceiver(this, sendSongReceiver, new IntentFilter("sendSong"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, personalSongReceiver, new IntentFilter("personalSong"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+
+        // Modify button click listeners
+        repeatIcon.setOnClickListener(new MainControlClickListener(this, 1));
+        shareIcon.setOnClickListener(new MainActivityClickHandler(this, 2));
+        playerPanel.setOnTouchListener(new CallbackRunner(this));
+        previousButton.setOnClickListener(new MainControlClickListener(this, 2));
+        pauseButton.setOnClickListener(new MainActivityClickHandler(this, 3));
+        playButton.setOnClickListener(new MainControlClickListener(this, 3));
+        playPauseButton.setOnClickListener(new MainActivityClickHandler(this, 4));
+        favoriteButton.setOnClickListener(new MainControlClickListener(this, 4));
+        searchButton.setOnClickListener(new MainActivityClickHandler(this, 5));
+        likeButton.setOnClickListener(new MainControlClickListener(this, 5));
+        nextButton.setOnClickListener(new MainActivityClickHandler(this, 6));
+        progressSeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
+        volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+    }
+    /**
+     * NavigationView and Fragment flow control
+     **/
+    @SuppressWarnings("StatementWithEmptyBody")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+    // Handle navigation view item clicks here.
+        if (item.getItemId() == R.id.nav_welcome) {
+            //  Welcome screen fragment
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragmentContainer, new WelcomeFragment())
+                .commit();
+        } else if (item.getItemId() == R.id.nav_library) {
+            // Library screen fragment
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragmentContainer, new LibraryFragment())
+                .commit();
+        } else if (item.getItemId() == R.id.nav_albums) {
+            // Albums library
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragmentContainer, new AlbumsFragment())
+                .commit();
+        } else if (item.getItemId() == R.id.nav_songplayerfragment) {
+            // Each item uses add(), not replace(), so every selection places a new fragment on top
+            // of the ones already in the container.
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragmentContainer, new SongPlayerHolder())
+                .commit();
+        } else if (item.getItemId() == R.id.nav_playerfragment) {
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragmentContainer, new PlayerFragment())
+                .commit();
+        } else if (item.getItemId() == R.id.nav_signout) {
+            // Sign out
+            firebaseAuth.signOut();
+            // finish() removes this screen so Back after sign-out does not return to it.
+            startActivity(new Intent(getApplicationContext(), HHloginActivity.class));
+            finish();
+        } 
+
+        // The drawer closes for every item, including ones not handled above.
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+    /**
+     * Slide layout to reveal miniPlayer
+     **/
+    public final void showMiniPlayer() {
+        slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_animation);
+        // The full player panel is hidden before the mini player slides in, so only one of them is
+        // visible.
+        playerPanel.setVisibility(View.GONE);
+        miniPlayer.setVisibility(View.VISIBLE);
+        miniPlayer.startAnimation(slideInAnimation);
+    }
+
+
+    /**
+     * Album cover animation to synch with playback
+     **/
+    public final void rotateAlbumArt(CircleImageView circleImageView) {
+        // One full turn takes 10000 ms and restarts from 0° forever. A new animator is built on
+        // each call, so after updateNowPlaying this field holds the one for albumArt, the last
+        // call.
+        albumRotationAnimator = ObjectAnimator.ofFloat(circleImageView, "rotation", 0f, 360f);
+        albumRotationAnimator.setDuration(10000);
+        albumRotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        albumRotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
+        // Both play/pause buttons show the opposite action of the current player state.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            playPauseButton.setImageResource(R.drawable.ic_pause);
+            favoriteButton.setImageResource(R.drawable.ic_pause);
+            albumRotationAnimator.start();
+        } else {
+            playPauseButton.setImageResource(R.drawable.ic_play);
+            favoriteButton.setImageResource(R.drawable.ic_play);
+            // end() jumps to 360°, which looks the same as 0°, so the art stops upright.
+            albumRotationAnimator.end();
+        }
+    }
+    /**
+     * Update playlistSongs and shuffledSongs
+     *
+     * @param activity
+     * @param songs
+     */
+    public static void updateSongLists(FFMainActivity activity, ArrayList<FFSong> songs) {
+        // Copying first keeps the contents if the caller passes shuffledSongs or playlistSongs
+        // itself, since clear() would otherwise empty the source before addAll. A null list throws
+        // here, before either list is touched.
+        ArrayList<FFSong> updatedSongs = new ArrayList<>(songs);
+        // Both lists receive the same order. Shuffling happens when a song is picked, not by
+        // reordering this list.
+        activity.shuffledSongs.clear();
+        activity.shuffledSongs.addAll(updatedSongs);
+        activity.playlistSongs.clear();
+        activity.playlistSongs.addAll(updatedSongs);
+    }
+    /**
+     * Update ui with current song
+     *
+     * @param currentSong
+     */
+    public void updateNowPlaying(FFSong currentSong) {
+        // The player comes from the BannerFragment singleton, so both seek bars and the completion
+        // listener attach to that shared instance.
+        mediaPlayer = (MediaPlayer) BannerFragment.getInstance().songPlayer;
+        showMiniPlayer();
+        songTitleText.setText(currentSong.audioUrl.trim());
+
+        firestore.collection("Albums").document(currentSong.lyrics.trim())
+                .addSnapshotListener(new AlbumSnapshotListener(FFMainActivity.this));
+        artistText.setText(currentSong.artist.trim());
+        Glide.with(this.getApplicationContext()).load(currentSong.albumArtUrl.trim()).into(miniAlbumArt);
+        rotateAlbumArt(miniAlbumArt);
+        miniTitleText.setText(currentSong.audioUrl.trim());
+
+        Glide.with(this.getApplicationContext()).load(currentSong.albumArtUrl.trim()).into(albumArt);
+        rotateAlbumArt(albumArt);
+        DocumentReference userRef = FirebaseFirestore.getInstance().collection("Users").document(currentUser.getUid().trim());
+        userRef.addSnapshotListener(new SongSnapshotListener(FFMainActivity.this, currentSong));
+        // Update SeekBars
+        progressSeekBar.setMax(mediaPlayer.getDuration());
+        volumeSeekBar.setMax(mediaPlayer.getDuration());
+        scheduleProgressUpdates();
+    }
+    /**
+     * Play the specified song using media player.
+     */
+    public final void playSong(FFSong song) {
+        if (song != null) {
+            try {
+                // reset() returns a used player to its idle state, which setDataSource requires.
+                // prepare() is synchronous and blocks until the source is ready.
+                mediaPlayer.reset();
+                mediaPlayer.setDataSource(song.coverUrl.trim());
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        updateNowPlaying(song);
+    }
+    /**
+     * Schedule a player UI update and set the completion listener.
+     */
+    public final void scheduleProgressUpdates() {
+        // A no-argument Handler binds to the calling thread's Looper, so this must run on the main
+        // thread. The UI update first runs 1000 ms later.
+        new Handler().postDelayed(new PlayerUiRunnable(FFMainActivity.this), 1000);
+        if (mediaPlayer != null) {
+            // Setting a completion listener replaces any earlier one, so calling this once per
+            // song does not stack listeners.
+            mediaPlayer.setOnCompletionListener(new SongCompletionListener(FFMainActivity.this));
+        }
+    }
+
+    /**
+     * Logic for selecting next song depending on activity state
+     *
+     * @param currentSong
+     * @return
+     */
+    public final FFSong getNextSong(FFSong currentSong) {
+        if (!isShuffling) {
+            FFSong song = null;
+            // Songs are matched by trimmed title, not by identity, so the first entry with an
+            // equal title wins when titles repeat.
+            for (FFSong lib : playlistSongs) {
+                if (lib.title.trim().equals(currentSong.title.trim())) {
+                    song = lib;
+                    break;
+                }
+            }
+            int index = playlistSongs.indexOf(song);
+            // Wraps to the start: with 5 songs, index 4 gives (4+1)%5 = 0. If no title matches,
+            // indexOf(null) gives -1 and this returns the first song. An empty playlist makes the
+            // modulo divide by zero and throw ArithmeticException.
+            return playlistSongs.get((index + 1) % playlistSongs.size());
+        } else {
+            // Shuffle picks uniformly at random on every call, so the same song can come back
+            // twice in a row. An empty list makes nextInt(0) throw IllegalArgumentException.
+            return shuffledSongs.get(new Random().nextInt(shuffledSongs.size()));
+        }
+    }
+    /**
+     * Logic for selecting previous songs depending on activity state
+     *
+     * @param currentSong
+     * @return
+     */
+    public final FFSong getPreviousSong(FFSong currentSong) {
+        if (!isShuffling) {
+            FFSong song = null;
+            for (FFSong lib : playlistSongs) {
+                if (lib.title.trim().equals(currentSong.title.trim())) {
+                    song = lib;
+                    break;
+                }
+            }
+            int index = playlistSongs.indexOf(song);
+            // Adding size before the modulo keeps the result non-negative, because Java's % keeps
+            // the dividend's sign. With 5 songs, index 0 gives (0-1+5)%5 = 4, the last song. An
+            // unmatched title (-1) gives (-2+5)%5 = 3.
+            return playlistSongs.get((index - 1 + playlistSongs.size()) % playlistSongs.size());
+        } else {
+            // Previous in shuffle mode is just another random pick, not a history of what was
+            // played.
+            return shuffledSongs.get(new Random().nextInt(shuffledSongs.size()));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer first and only leaves the screen when the drawer is already
+        // closed.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+    /**
+     * Release resources of contained media player and unregister broadcast receivers.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These unregister calls match the two registrations in onCreate.
+        unregisterReceiver(sendSongReceiver);
+        unregisterReceiver(personalSongReceiver);
+        if (mediaPlayer != null) {
+            // The player is stopped only while it is playing, then always released. After release
+            // it cannot be used again.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            mediaPlayer.release();
+        }
+    }
+}

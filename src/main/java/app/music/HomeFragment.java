@@ -1,0 +1,70 @@
+package app.music;
+
+import aaf.zwgouwn.qaefvx.di.Model.FFSong;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.music.firestore.Listeners;
+import app.music.ui2.RecyclerAdapters;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+
+import java.util.ArrayList;
+
+/**
+ * Home list showing the 100 most liked songs.
+ */
+public class HomeFragment
+extends Fragment {
+    public static final int DEFAULT_MODE = 0;
+    public ArrayList<FFSong> songs;
+    public ImageView coverView;
+    public RecyclerAdapters.PlayerService adapter;
+    public View rootView;
+    public FirebaseFirestore firestore;
+    public Button actionButton;
+    public RelativeLayout playerContainer;
+    public MediaPlayer player;
+    public RecyclerView recyclerView;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(2131427509, viewGroup, false);
+        this.firestore = FirebaseFirestore.getInstance();
+        this.recyclerView = this.rootView.findViewById(2131235191);
+        this.coverView = this.rootView.findViewById(2131231065);
+        this.actionButton = this.rootView.findViewById(2131231251);
+        this.player = (MediaPlayer) AppState.PlayerState.getInstance().player;
+        this.playerContainer = getActivity().findViewById(2131234772);
+        this.songs = new ArrayList();
+        this.songs.clear();
+        // With a single orderBy, songs with equal likes come back in document ID order, and no
+        // composite index is needed. limit(100) caps both the read cost and the list length.
+        this.firestore.collection("Songs").orderBy("likes", Query.Direction.DESCENDING).limit(100L).get()
+                .addOnSuccessListener(new Listeners.TaskCallbackHandler(this))
+                .addOnFailureListener(Listeners.UpdateSuccessListener.HOME_FAILURE);
+        // The cover opens the ClickHandler and the action button opens the ActionClickListener,
+        // reversed relative to BannerSongsFragment.
+        this.coverView.setOnClickListener(new Listeners.ClickHandler(this));
+        this.actionButton.setOnClickListener(new Listeners.ActionClickListener(this));
+        // The adapter holds this songs list itself, so rows appear only after that list is filled.
+        this.adapter = new RecyclerAdapters.PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        // Orientation 1 is vertical.
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.recyclerView.setAdapter(this.adapter);
+        return this.rootView;
+    }
+
+}

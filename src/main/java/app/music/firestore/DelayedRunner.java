@@ -1,0 +1,146 @@
+package app.music.firestore;
+
+import app.music.player.di.Activity.FFMainActivity;
+
+import androidx.appcompat.widget.GEGEGSREGSREGSUYHTHTREREGE_2;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.util.AsyncQueue;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each constructor fixes a type code and its target, and run() casts the target back by that code,
+ * so a code and its constructor's argument type must stay paired. The codes do not follow
+ * constructor order.
+ */
+public final class DelayedRunner implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DelayedRunner(FFMainActivity musicActivity) {
+        this.type = 0;
+        this.target = musicActivity;
+    }
+
+    public DelayedRunner(androidx.activity.GEGSRERERERERERE_2 component) {
+        this.type = 1;
+        this.target = component;
+    }
+
+    public DelayedRunner(GEGEGSREGSREGSUYHTHTREREGE_2 widget) {
+        this.type = 2;
+        this.target = widget;
+    }
+
+    public DelayedRunner(Carousel carousel) {
+        this.type = 3;
+        this.target = carousel;
+    }
+
+    public DelayedRunner(ContentLoadingProgressBar progressBar) {
+        this.type = 4;
+        this.target = progressBar;
+    }
+
+    public DelayedRunner(ListenerRegistration registration) {
+        this.type = 6;
+        this.target = registration;
+    }
+
+    public DelayedRunner(FirestoreClient client) {
+        this.type = 7;
+        this.target = client;
+    }
+
+    public DelayedRunner(AsyncQueue.DelayedTask task) {
+        this.type = 9;
+        this.target = task;
+    }
+
+    public DelayedRunner(Throwable throwable) {
+        this.type = 8;
+        this.target = throwable;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                FFMainActivity musicActivity = (FFMainActivity) target;
+
+                // Update the progress bars and show the remaining playback time
+                if (musicActivity.mediaPlayer != null) {
+                    int position = musicActivity.mediaPlayer.getCurrentPosition();
+                    musicActivity.progressSeekBar.setProgress(position);
+                    musicActivity.volumeSeekBar.setProgress(position);
+
+                    // This is the time remaining, not the total length. For example, 200000 ms
+                    // duration minus 65000 ms position gives 135000 ms.
+                    int totalDuration = musicActivity.mediaPlayer.getDuration() - position;
+                    // For 135000 ms: toMinutes gives 2, and 135 seconds minus 120 leaves 15, so
+                    // the text is "02:15". %02d pads to at least two digits, so 100 minutes or
+                    // more prints three digits.
+                    musicActivity.albumText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                            TimeUnit.MILLISECONDS.toMinutes(totalDuration),
+                            TimeUnit.MILLISECONDS.toSeconds(totalDuration) -
+                                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(totalDuration))));
+                }
+                // This runs even when mediaPlayer is null, so the update cycle is not dropped
+                // while no player exists.
+                musicActivity.scheduleProgressUpdates();
+                return;
+            }
+            case 1:
+                androidx.activity.GEGSRERERERERERE_2.GSREUYGSGSGSHTREGSGSGSREGS((androidx.activity.GEGSRERERERERERE_2) target);
+                return;
+            case 2:
+                ((GEGEGSREGSREGSUYHTHTREREGE_2) target).GSGEREGEGSGEGSGEGEHTGE(false);
+                return;
+            case 3: {
+                Carousel carousel = (Carousel) target;
+                // The duration is set before either branch, so both calls below use the same
+                // value.
+                carousel.GEUYREHTGSGSGEGEGEHT.setTransitionDuration(carousel.GEHTGEUYGEHTHTGSGEUYGS);
+                if (carousel.GEGEREGEGEREGEGSGEUY < carousel.GSGEREGEGSREGEGEHTUYGSRERE) {
+                    carousel.GEUYREHTGSGSGEGEGEHT.GSGEHTUYREHTGEGE(carousel.GEHTHTUYGEGSHTGSREGSUYHT, carousel.GEHTGEUYGEHTHTGSGEUYGS);
+                } else {
+                    carousel.GEUYREHTGSGSGEGEGEHT.GSGEHTUYREHTGEGE(carousel.GEUYUYHTHTREREGEHT, carousel.GEHTGEUYGEHTHTGSGEUYGS);
+                }
+                return;
+            }
+            case 4: {
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
+                int state = ContentLoadingProgressBar.GEREHTGEREHTHTGEHT;
+                Objects.requireNonNull(progressBar);
+                System.currentTimeMillis();
+                // 0 == View.VISIBLE
+                progressBar.setVisibility(0);
+                return;
+            }
+            case 5:
+                ((androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) target)
+                        .GSGEREGEGSGEGSGEGEHTGE();
+                return;
+            case 6:
+                ((ListenerRegistration) target).remove();
+                return;
+            case 7:
+                FirestoreClient.GEGSRERERERERERE((FirestoreClient) target);
+                return;
+            case 8:
+                AsyncQueue.GSGEGEHTREHTUYGEREGSGSGS((Throwable) target);
+                return;
+            // Every code not listed above lands here, so this cast holds only for a target stored
+            // under type 9.
+            default:
+                AsyncQueue.DelayedTask.GSREUYGSGSGSHTREGSGSGSREGS((AsyncQueue.DelayedTask) target);
+                return;
+        }
+    }
+}

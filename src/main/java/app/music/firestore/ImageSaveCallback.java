@@ -1,0 +1,125 @@
+package app.music.firestore;
+
+import app.music.ui2.PlayerService;
+import app.music.player.R;
+import app.music.player.di.Activity.MainActivity;
+import app.music.player.di.Model.Song;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.core.ViewSnapshot;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves four Firestore listen targets. The constructor used fixes kind, and
+ * kind decides how the event is cast and handled, so first and second must hold the types that
+ * constructor stores.
+ */
+public final class ImageSaveCallback
+implements EventListener {
+    // Selects which pair of captured objects this listener works with.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ImageSaveCallback(MainActivity mainActivity, Song song) {
+        this.kind = 0;
+        this.first = mainActivity;
+        this.second = song;
+    }
+
+    public ImageSaveCallback(Song song, PlayerService.SongViewHolder holder) {
+        this.kind = 1;
+        this.second = song;
+        this.first = holder;
+    }
+
+    public ImageSaveCallback(DocumentReference documentReference, EventListener eventListener) {
+        this.kind = 2;
+        this.first = documentReference;
+        this.second = eventListener;
+    }
+
+    public ImageSaveCallback(Query query, EventListener eventListener) {
+        this.kind = 3;
+        this.first = query;
+        this.second = eventListener;
+    }
+
+    /**
+     * For kinds 0 and 1 the event value must be a DocumentSnapshot, and for kinds 2 and 3 a
+     * ViewSnapshot, or the cast throws.
+     */
+    @Override
+    public final void onEvent(Object object, FirebaseFirestoreException firebaseFirestoreException) {
+        // Stays the plain icon unless the song's title is found in the liked list.
+        int imageResource = R.drawable.ic_favorite;
+        switch (this.kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) this.first;
+                Song song = (Song) this.second;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
+                int mode = MainActivity.DEFAULT_MODE;
+                // On error the icon is left as it was, and only the log records it.
+                if (firebaseFirestoreException != null) {
+                    Log.w("TAG", "Listen failed.", firebaseFirestoreException);
+                } else if (documentSnapshot != null && documentSnapshot.exists()) {
+                    // Stored entries must equal the trimmed title exactly. A missing or null field
+                    // counts as not liked.
+                    ArrayList likedSongs = (ArrayList) documentSnapshot.get("songLiked");
+                    ImageView imageView;
+                    if (likedSongs != null && likedSongs.contains(song.title.trim())) {
+                        imageView = mainActivity.favorite_live;
+                        imageResource = R.drawable.heart_red;
+                    } else {
+                        imageView = mainActivity.favorite_live;
+                    }
+                    imageView.setImageResource(imageResource);
+                } else {
+                    Log.d("TAG", "Current data: null");
+                }
+                return;
+            }
+            case 1: {
+                Song song = (Song) this.second;
+                PlayerService.SongViewHolder holder = (PlayerService.SongViewHolder) this.first;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
+                // Unlike kind 0, a missing document leaves the row icon untouched and logs
+                // nothing.
+                if (firebaseFirestoreException != null) {
+                    Log.d("Listen failed.", firebaseFirestoreException.getMessage());
+                } else if (documentSnapshot != null && documentSnapshot.exists()) {
+                    ArrayList likedSongs = (ArrayList) documentSnapshot.get("songLiked");
+                    ImageView imageView;
+                    if (likedSongs != null && likedSongs.contains(song.title.trim())) {
+                        imageView = holder.favoriteIcon;
+                        imageResource = R.drawable.heart_red;
+                    } else {
+                        imageView = holder.favoriteIcon;
+                    }
+                    imageView.setImageResource(imageResource);
+                }
+                return;
+            }
+            // Kinds 2 and 3 pass all four values unchanged to the static helpers.
+            case 2: {
+                DocumentReference.GSREUYGSGSGSHTREGSGSGSREGS((DocumentReference) this.first,
+                        (EventListener) this.second, (ViewSnapshot) object, firebaseFirestoreException);
+                return;
+            }
+            // Reached by kind 3, the only other value the constructors set.
+            default: {
+                Query.GSGEREGEGSGEGSGEGEHTGE((Query) this.first, (EventListener) this.second,
+                        (ViewSnapshot) object, firebaseFirestoreException);
+                return;
+            }
+        }
+    }
+}

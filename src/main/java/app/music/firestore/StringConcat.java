@@ -1,0 +1,87 @@
+package app.music.firestore;
+
+import app.player.core.di.Activity.FFMainActivity;
+
+import android.util.Log;
+
+import app.music.ProfileFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import java.util.Objects;
+
+/**
+ * kind 0 fills FFMainActivity's header views, and kind 1 loads ProfileFragment's image. The
+ * constructor sets kind, and onEvent casts callbackRunner by it, so the two must stay paired.
+ */
+public final class StringConcat implements EventListener {
+    public final Object callbackRunner;
+    public final int kind;
+
+    public StringConcat(ProfileFragment fragment) {
+        this.kind = 1;
+        this.callbackRunner = fragment;
+    }
+
+    public StringConcat(FFMainActivity activity) {
+        this.kind = 0;
+        this.callbackRunner = activity;
+    }
+
+    @Override
+    public final void onEvent(Object data, FirebaseFirestoreException error) {
+        switch (this.kind) {
+            case 0: {
+                FFMainActivity activity = (FFMainActivity) this.callbackRunner;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) data;
+                Objects.requireNonNull(activity);
+                // On error, the failure is logged, the snapshot is not read and the views keep
+                // their current content.
+                if (error != null) {
+                    Log.d("TAG", "Listen failed.", error);
+                } else if (documentSnapshot == null || !documentSnapshot.exists()) {
+                    Log.d("TAG", "Current data: null");
+                } else {
+                    // The values are trimmed so that surrounding whitespace in stored fields does
+                    // not reach the text views or the image URL.
+                    String username = documentSnapshot.getString("Username").trim();
+                    String avatarUrl = documentSnapshot.getString("Avatar").trim();
+                    String email = documentSnapshot.getString("Email").trim();
+                    ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                            .load(avatarUrl)
+                            .GEGEUYGSUYREUYREHTRERE())
+                            .into(activity.headerAvatarView);
+                    activity.headerUsernameText.setText(username);
+                    activity.headerEmailText.setText(email);
+                }
+                return;
+            }
+            default: {
+                ProfileFragment profileFragment = (ProfileFragment) this.callbackRunner;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) data;
+                int i = ProfileFragment.NONE;
+                Objects.requireNonNull(profileFragment);
+                if (error != null) {
+                    Log.d("TAG", "Listen failed.", error);
+                } else if (documentSnapshot == null || !documentSnapshot.exists()) {
+                    Log.d("TAG", "Current data: null");
+                } else {
+                    String avatarUrl = documentSnapshot.getString("Avatar");
+                    // Unlike kind 0, this branch reads only Avatar, and a missing value skips the
+                    // image load entirely.
+                    if (avatarUrl != null) {
+                        ((RequestBuilder) Glide.with(profileFragment.getContext())
+                                .load(avatarUrl.trim())
+                                .GEGEUYGSUYREUYREHTRERE())
+                                .into(profileFragment.profileImage);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

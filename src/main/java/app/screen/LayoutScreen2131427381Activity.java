@@ -1,0 +1,16 @@
+package app.screen;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class LayoutScreen2131427381Activity extends Activity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Literal layout resource ID; inflation throws if the resources don't define it.
+        setContentView(2131427381);
+        
+    }
+    
+}

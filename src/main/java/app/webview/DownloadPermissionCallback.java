@@ -1,0 +1,30 @@
+package app.webview;
+
+import app.main.WebActivity;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Runs after a media-images permission request made for a download.
+ */
+public final class DownloadPermissionCallback implements PermissionUtils.SimpleCallback {
+    public final WebActivity activity;
+    public final String url;
+
+    public DownloadPermissionCallback(WebActivity activity, String str) {
+        this.activity = activity;
+        this.url = str;
+    }
+
+    @Override
+    public void onDenied() {
+        // The download is not started when permission is denied.
+        ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Fall\u00f3 el permiso");
+    }
+
+    @Override
+    public void onGranted() {
+        this.activity.downloadFile(this.url);
+    }
+}

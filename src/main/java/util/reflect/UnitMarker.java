@@ -1,0 +1,8 @@
+package util.reflect;
+
+/**
+ * Declares no members, so it carries no state of its own.
+ */
+public final class UnitMarker {
+
+}
