@@ -3,7 +3,7 @@ package app.music;
 import app.music.ui2.AlbumListAdapter;
 import app.music.AlbumsLoadListener;
 import app.music.callbacks.LoadFailureListener;
-import app.music.data.di.Model.CVBAlbum;
+import app.music.player.di.Model.Album;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class AlbumsFragment extends Fragment {
 	public FirebaseFirestore firestore;
-	public ArrayList<CVBAlbum> albums;
+	public ArrayList<Album> albums;
 	public RecyclerView albumsRecycler;
 	public AlbumListAdapter adapter;
 	public View rootView;

@@ -1,6 +1,6 @@
 package app.music;
 
-import aaf.zwgouwn.qaefvx.di.Model.FFSong;
+import app.music.player.di.Model.Song;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class HomeFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<FFSong> songs;
+    public ArrayList<Song> songs;
     public ImageView coverView;
     public RecyclerAdapters.PlayerService adapter;
     public View rootView;

@@ -1,6 +1,6 @@
 package app.music;
 
-import aaf.zwgouwn.qaefvx.di.Model.FFSong;
+import app.music.player.di.Model.Song;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class LikeCallbackLogger
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<FFSong> songs;
+    public ArrayList<Song> songs;
     public RecyclerAdapters.PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;

@@ -4,7 +4,7 @@ import app.music.adapters.SongAdapter;
 import app.music.PlayerClickListener;
 import app.music.SongSearchListener;
 import app.music.callbacks.UserDataListener;
-import app.music.data.di.Model.FFSong;
+import app.music.player.di.Model.Song;
 import app.music.player.MediaPlayerHolder;
 
 import android.media.MediaPlayer;
@@ -33,8 +33,8 @@ public class PlayerFragment extends Fragment {
 	public FirebaseAuth auth;
 	public FirebaseUser currentUser;
 	public ArrayList<String> songIds;
-	public ArrayList<FFSong> songs;
-	public ArrayList<FFSong> favoriteSongs;
+	public ArrayList<Song> songs;
+	public ArrayList<Song> favoriteSongs;
 	public RecyclerView songsRecycler;
 	public Button actionButton;
 	public MediaPlayer mediaPlayer;
@@ -48,7 +48,7 @@ public class PlayerFragment extends Fragment {
 	 * prepare blocks the calling thread until the source is ready. On IOException the trace is
 	 * printed and nothing plays.
 	 */
-	public final void playSong(FFSong song) {
+	public final void playSong(Song song) {
 		if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 		mediaPlayer.reset();
 		try {

@@ -5,8 +5,8 @@ import app.music.ui2.PlayerService;
 import app.music.AlbumsLoadListener;
 import app.music.DialogDismissListener;
 import app.music.SongSearchListener;
-import app.music.data.di.Model.CVBAlbum;
-import app.music.data.di.Model.FFSong;
+import app.music.player.di.Model.Album;
+import app.music.player.di.Model.Song;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,8 +41,8 @@ public class SearchFragment extends Fragment {
 	public AlbumListAdapter albumListAdapter;
 	public FirebaseFirestore db;
 	public View rootView;
-	public ArrayList<FFSong> songs;
-	public ArrayList<CVBAlbum> albums;
+	public ArrayList<Song> songs;
+	public ArrayList<Album> albums;
 	public RelativeLayout activityLayout;
 	public RelativeLayout headerLayout;
 	public RelativeLayout resultsLayout;

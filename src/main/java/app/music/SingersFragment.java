@@ -1,6 +1,6 @@
 package app.music;
 
-import aaf.zwgouwn.qaefvx.di.Model.GGSinger;
+import app.music.player.di.Model.Singer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +20,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
 
 /**
- * Shows every GGSinger document in a horizontally scrolling grid. The query has no filter and no
+ * Shows every Singer document in a horizontally scrolling grid. The query has no filter and no
  * limit.
  */
 public class SingersFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<GGSinger> singers;
+    public ArrayList<Singer> singers;
     public RecyclerAdapters.SingerActivity adapter;
     public View rootView;
     public FirebaseFirestore firestore;
@@ -43,7 +43,7 @@ extends Fragment {
         this.firestore = FirebaseFirestore.getInstance();
         this.recyclerView = this.rootView.findViewById(2131233701);
         this.singers = new ArrayList();
-        this.firestore.collection("GGSinger").get().addOnSuccessListener(new Listeners.FirestoreResultHandler(this))
+        this.firestore.collection("Singer").get().addOnSuccessListener(new Listeners.FirestoreResultHandler(this))
                 .addOnFailureListener(Listeners.UpdateFailureListener.SINGERS_FAILURE);
         this.adapter = new RecyclerAdapters.SingerActivity(this.singers, this.getContext());
         // Orientation 0 is horizontal, so a span count of 3 gives three rows, and new columns

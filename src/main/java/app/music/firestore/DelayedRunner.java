@@ -1,6 +1,6 @@
 package app.music.firestore;
 
-import app.music.player.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
 import androidx.appcompat.widget.GEGEGSREGSREGSUYHTHTREREGE_2;
 import androidx.constraintlayout.helper.widget.Carousel;

@@ -1,8 +1,8 @@
 package app.music.firestore;
 
-import app.music.player.di.Activity.CVBregisterActivity;
-import app.music.player.di.Activity.FFMainActivity;
-import app.music.player.di.Model.FFSong;
+import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import app.music.player.di.Model.Song;
 
 import android.content.Intent;
 import android.util.Log;
@@ -91,7 +91,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 cVBregisterActivity.finish();
                 return;
             case 2: {
-                FFSong song = (FFSong) this.target;
+                Song song = (Song) this.target;
                 RecyclerAdapters.SongAdapter.ItemHolder holder = (RecyclerAdapters.SongAdapter.ItemHolder) this.arg;
                 DocumentSnapshot snapshot = (DocumentSnapshot) o;
                 if (snapshot.exists()) {
@@ -106,10 +106,10 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
             }
             case 3: {
                 RecyclerAdapters.SongAdapter songAdapter = (RecyclerAdapters.SongAdapter) this.target;
-                FFSong song = (FFSong) this.arg;
+                Song song = (Song) this.arg;
                 Void result = (Void) o;
                 java.util.Objects.requireNonNull(songAdapter);
-                Log.d("TAG", "FFSong removed from liked list");
+                Log.d("TAG", "Song removed from liked list");
                 // Update likes count in Firestore
                 songAdapter.firestore.collection("Songs").document(song.title)
                         .update("likes", FieldValue.increment(-1))
@@ -159,7 +159,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = str;
     }
 
-    public DeviceIdUtil(RecyclerAdapters.SongAdapter songAdapter, FFSong song) {
+    public DeviceIdUtil(RecyclerAdapters.SongAdapter songAdapter, Song song) {
         this.kind = 3;
         this.target = songAdapter;
         this.arg = song;
@@ -177,7 +177,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = documentReference;
     }
 
-    public DeviceIdUtil(FFSong song, RecyclerAdapters.SongAdapter.ItemHolder itemHolder) {
+    public DeviceIdUtil(Song song, RecyclerAdapters.SongAdapter.ItemHolder itemHolder) {
         this.kind = 2;
         this.target = song;
         this.arg = itemHolder;

@@ -4,12 +4,12 @@ import compat.ContentInfoCompat;
 import compat.ViewCompat;
 
 import app.music.player.R;
-import app.music.player.di.Activity.DBNforgotPasswordActivity;
-import app.music.player.di.Activity.FFMainActivity;
-import app.music.player.di.Fragment.Home.HHHomeAlbumFragment;
-import app.music.player.di.Model.CVBAlbum;
-import app.music.player.di.Model.FFSong;
-import app.music.player.di.Model.GGSinger;
+import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Fragment.Home.HHHomeAlbumFragment;
+import app.music.player.di.Model.Album;
+import app.music.player.di.Model.Song;
+import app.music.player.di.Model.Singer;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -308,8 +308,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         String trim10 = ((String) Objects.requireNonNull((String) documentSnapshot3.getString("idAlbum"))).trim();
                         String trim11 = ((String) Objects.requireNonNull((String) documentSnapshot3.getString("idSinger"))).trim();
                         String str2 = documentSnapshot3.getString("idBanner");
-                        FFSong FFSong = new FFSong(trim4, trim5, trim6, trim7, trim8, trim9, intValue, timestamp, trim10, trim11, str2);
-                        what.songs.add(FFSong);
+                        Song Song = new Song(trim4, trim5, trim6, trim7, trim8, trim9, intValue, timestamp, trim10, trim11, str2);
+                        what.songs.add(Song);
                     }
                     Log.d("onQueryTextChange: ", String.valueOf(what.songs));
                     if (what.songs.size() > 0) {
@@ -318,7 +318,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         // "more" link is shown. For example, 5 hits show 3 rows plus the link,
                         // while 2 hits pass a null preview and hide the link.
                         if (what.songs.size() >= 3) {
-                            ArrayList<FFSong> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
+                            ArrayList<Song> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
                             what.adapter = new RecyclerAdapters.PlayerService(what.getContext(), arrayList, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.VISIBLE);
                         } else {
@@ -362,7 +362,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         String trim18 = ((String) Objects.requireNonNull((String) documentSnapshot4.getString("idAlbum"))).trim();
                         String trim19 = ((String) Objects.requireNonNull((String) documentSnapshot4.getString("idSinger"))).trim();
                         String str3 = documentSnapshot4.getString("idBanner");
-                        FFSong FFSong2 = new FFSong(trim12, trim13, trim14, trim15, trim16, trim17, intValue2, timestamp2, trim18, trim19, str3);
+                        Song FFSong2 = new Song(trim12, trim13, trim14, trim15, trim16, trim17, intValue2, timestamp2, trim18, trim19, str3);
                         bannerPlayer.songs.add(FFSong2);
                     }
                     // The adapter must already exist. It is only notified here, never created.
@@ -400,7 +400,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 FFMainActivity FFMainActivity = (FFMainActivity) this.target;
                 Void voidR2 = (Void) obj;
                 int i2 = FFMainActivity.DEFAULT_MODE;
-                Log.d("TAG", "onSuccess: FFSong added to liked list");
+                Log.d("TAG", "onSuccess: Song added to liked list");
                 // The filled icon is set once the song is in the liked list, before the counter
                 // update below completes.
                 FFMainActivity.likeIcon.setImageResource(R.drawable.ic_favorite_filled);
@@ -429,11 +429,11 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         String trim7 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("idAlbum"))).trim();
                         String trim8 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("idSinger"))).trim();
                         String str = documentSnapshot.getString("idBanner");
-                        FFSong FFSong = new FFSong(trim, trim2, trim3, trim4, trim5, trim6, intValue, timestamp, trim7, trim8, str);
+                        Song Song = new Song(trim, trim2, trim3, trim4, trim5, trim6, intValue, timestamp, trim7, trim8, str);
                         // Fetched songs are appended to player.songs, but playback and the
                         // broadcast use playlist's first entry. playlist must already hold at
                         // least one song or get(0) throws.
-                        player.songs.add(FFSong);
+                        player.songs.add(Song);
                     }
                     player.playSong(player.playlist.get(0));
                     // Receivers of the "sendSong" action read the current song under "song" and
@@ -459,7 +459,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) it2.next();
                     // idAlbum is read as an untyped field and cast unchecked to List<String>. It
                     // may be null when the field is absent, while id, name and image are required.
-                    GGSinger singer = new GGSinger(((String) Objects.requireNonNull(documentSnapshot2.getId().trim())).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("name"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("image"))).trim(), (List<String>) documentSnapshot2.get("idAlbum"));
+                    Singer singer = new Singer(((String) Objects.requireNonNull(documentSnapshot2.getId().trim())).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("name"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("image"))).trim(), (List<String>) documentSnapshot2.get("idAlbum"));
                     what.singers.add(singer);
                 }
                 // Singers are appended, not replaced, and the existing adapter is only notified.
@@ -478,7 +478,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     DocumentSnapshot documentSnapshot3 = (DocumentSnapshot) it3.next();
                     // Album arguments are in this order: id, idBanner (may be null), image,
                     // singer, title. image, singer and title are required.
-                    CVBAlbum cVBAlbum = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot3.getId().trim())).trim(), documentSnapshot3.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("title"))).trim());
+                    Album cVBAlbum = new Album(((String) Objects.requireNonNull(documentSnapshot3.getId().trim())).trim(), documentSnapshot3.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("title"))).trim());
                     albumsFragment.albums.add(cVBAlbum);
                 }
                 albumsFragment.albumAdapter.notifyDataSetChanged();
@@ -494,8 +494,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 Iterator it4 = querySnapshot4.iterator();
                 while (it4.hasNext()) {
                     DocumentSnapshot documentSnapshot4 = (DocumentSnapshot) it4.next();
-                    CVBAlbum CVBAlbum = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot4.getId().trim())).trim(), documentSnapshot4.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("title"))).trim());
-                    what2.albums.add(CVBAlbum);
+                    Album Album = new Album(((String) Objects.requireNonNull(documentSnapshot4.getId().trim())).trim(), documentSnapshot4.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("title"))).trim());
+                    what2.albums.add(Album);
                 }
                 // With four or more albums, the whole list is shuffled in place and the first four
                 // are shown. So albums keeps the shuffled order, and each load shows a random
@@ -521,7 +521,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     Iterator it5 = querySnapshot5.getDocuments().iterator();
                     while (it5.hasNext()) {
                         DocumentSnapshot documentSnapshot5 = (DocumentSnapshot) it5.next();
-                        CVBAlbum CVBAlbum2 = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot5.getId().trim())).trim(), documentSnapshot5.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("title"))).trim());
+                        Album CVBAlbum2 = new Album(((String) Objects.requireNonNull(documentSnapshot5.getId().trim())).trim(), documentSnapshot5.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("title"))).trim());
                         what3.albums.add(CVBAlbum2);
                     }
                     what3.albumAdapter.notifyDataSetChanged();
@@ -552,7 +552,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     String trim15 = ((String) Objects.requireNonNull((String) documentSnapshot6.getString("idAlbum"))).trim();
                     String trim16 = ((String) Objects.requireNonNull((String) documentSnapshot6.getString("idSinger"))).trim();
                     String str2 = documentSnapshot6.getString("idBanner");
-                    FFSong FFSong3 = new FFSong(trim9, trim10, trim11, trim12, trim13, trim14, intValue2, timestamp2, trim15, trim16, str2);
+                    Song FFSong3 = new Song(trim9, trim10, trim11, trim12, trim13, trim14, intValue2, timestamp2, trim15, trim16, str2);
                     what4.songs.add(FFSong3);
                 }
                 what4.songAdapter.notifyDataSetChanged();

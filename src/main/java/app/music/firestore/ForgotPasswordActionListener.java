@@ -1,7 +1,7 @@
 package app.music.firestore;
 
-import app.player.core.di.Activity.CVBregisterActivity;
-import app.player.core.di.Activity.DBNforgotPasswordActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
 
 import android.app.Activity;
 import android.content.Intent;

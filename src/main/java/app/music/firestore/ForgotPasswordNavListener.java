@@ -1,7 +1,7 @@
 package app.music.firestore;
 
-import app.player.core.di.Activity.DBNforgotPasswordActivity;
-import app.player.core.di.Activity.HHloginActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 
 import android.app.Activity;
 import android.content.Intent;

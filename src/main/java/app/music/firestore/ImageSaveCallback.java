@@ -2,7 +2,7 @@ package app.music.firestore;
 
 import app.music.ui2.PlayerService;
 import app.music.player.R;
-import app.music.player.di.Activity.MainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.MainActivity;
 import app.music.player.di.Model.Song;
 
 import android.util.Log;

@@ -1,6 +1,6 @@
 package app.music.firestore;
 
-import app.music.player.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
 import android.view.View;
 

@@ -1,9 +1,9 @@
 package app.music.firestore;
 
 import app.music.player.R;
-import app.music.player.di.Activity.LoginActivity;
-import app.music.player.di.Activity.RegisterActivity;
-import app.music.player.di.Fragment.Home.HomeRankingFragment;
+import aaf.zwgouwn.qaefvx.di.Activity.LoginActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.RegisterActivity;
+import aaf.zwgouwn.qaefvx.di.Fragment.Home.HomeRankingFragment;
 import app.music.player.di.Model.Song;
 import app.music.playerhost.BannerSongsFragment;
 import app.music.playerhost.PlaylistFragment;

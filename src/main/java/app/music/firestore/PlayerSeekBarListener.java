@@ -1,6 +1,6 @@
 package app.music.firestore;
 
-import app.player.core.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
 import android.widget.SeekBar;
 

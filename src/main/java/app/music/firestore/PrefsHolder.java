@@ -1,8 +1,8 @@
 package app.music.firestore;
 
-import app.music.player.di.Activity.FFMainActivity;
-import app.music.player.di.Activity.GGsplashScreen;
-import app.music.player.di.Activity.HHloginActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.GGsplashScreen;
+import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 
 import android.app.Activity;
 import android.app.Application;

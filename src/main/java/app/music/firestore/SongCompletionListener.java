@@ -1,7 +1,7 @@
 package app.music.firestore;
 
 import app.music.player.R;
-import app.music.player.di.Activity.MainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.MainActivity;
 
 import android.media.MediaPlayer;
 

@@ -1,11 +1,11 @@
 package app.music.firestore;
 
-import app.music.player.di.Activity.DBNforgotPasswordActivity;
-import app.music.player.di.Activity.FFMainActivity;
-import app.music.player.di.Activity.HHloginActivity;
-import app.music.player.di.Fragment.Home.FFHomeRankingFragment;
-import app.music.player.di.Model.CVBAlbum;
-import app.music.player.di.Model.FFSong;
+import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
+import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
+import app.music.player.di.Model.Album;
+import app.music.player.di.Model.Song;
 
 import android.content.Intent;
 import android.util.Log;
@@ -119,7 +119,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         // Appended to whatever the list already holds; nothing here clears it
                         // first.
                         holder.songs.add(song);
@@ -148,7 +148,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
                     fragment.songAdapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public final class TaskCallbackHandler
                         final String image = document.getString("image").trim();
                         final String singer = document.getString("singer").trim();
                         final String title = document.getString("title").trim();
-                        final CVBAlbum album = new CVBAlbum(id, idBanner, image, singer, title);
+                        final Album album = new Album(id, idBanner, image, singer, title);
                         fragment.albums.add(album);
                     }
                     fragment.albumsRecycler.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
                     // Top of the ranking: at most the first five songs
@@ -243,7 +243,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
                     fragment.songAdapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public final class TaskCallbackHandler
                 final Void voidResult = (Void)result;
                 final int defaultMode = FFMainActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
-                Log.d("TAG", "onSuccess: FFSong removed from liked list");
+                Log.d("TAG", "onSuccess: Song removed from liked list");
                 activity.likeButton.setImageResource(2131558400);
                 // The Songs document is addressed by the current song's title.
                 // FieldValue.increment applies the -1 on the server, so concurrent changes to
@@ -294,7 +294,7 @@ public final class TaskCallbackHandler
                         String image = document.getString("image").trim();
                         String singer = document.getString("singer").trim();
                         String title = document.getString("title").trim();
-                        CVBAlbum album = new CVBAlbum(id, idBanner, image, singer, title);
+                        Album album = new Album(id, idBanner, image, singer, title);
                         fragment.albumResults.add(album);
                     }
 

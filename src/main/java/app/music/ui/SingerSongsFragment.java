@@ -5,8 +5,8 @@ import app.music.firestore.FirestoreResultHandler;
 
 import app.music.ui2.RecyclerAdapters.PlayerService;
 
-import app.music.player.di.Model.FFSong;
-import app.music.player.di.Model.GGSinger;
+import app.music.player.di.Model.Song;
+import app.music.player.di.Model.Singer;
 
 import playback.PlayerHolder;
 
@@ -35,12 +35,12 @@ import java.util.ArrayList;
 public class SingerSongsFragment extends Fragment {
     public ImageView coverImage;
     public TextView titleText;
-    public GGSinger singer;
+    public Singer singer;
     public FirebaseFirestore firestore;
     public RecyclerView songList;
     public PlayerService songAdapter;
-    public ArrayList<FFSong> results;
-    public ArrayList<FFSong> songs;
+    public ArrayList<Song> results;
+    public ArrayList<Song> songs;
     public CollapsingToolbarLayout toolbarLayout;
     public FloatingActionButton fab;
     public RelativeLayout playerBar;
@@ -77,7 +77,7 @@ public class SingerSongsFragment extends Fragment {
 
             // The trimmed name is used both as the singer document id and as the song filter, so
             // the two lookups always use the same key.
-            firestore.collection("GGSinger").document(singer.name.trim()).get()
+            firestore.collection("Singer").document(singer.name.trim()).get()
                     .addOnCompleteListener(new SingerCompleteListener(this, 0));
 
             songs.clear();
@@ -95,7 +95,7 @@ public class SingerSongsFragment extends Fragment {
         return view;
     }
 
-    public final void playSong(FFSong song) {
+    public final void playSong(Song song) {
         // Stop only applies when the player is playing.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

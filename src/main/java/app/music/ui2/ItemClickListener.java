@@ -1,9 +1,9 @@
 package app.music.ui2;
 
 import app.music.album.AlbumFragment;
-import app.music.di.Model.CVBAlbum;
-import app.music.di.Model.FFSong;
-import app.music.di.Model.GGSinger;
+import app.music.player.di.Model.Album;
+import app.music.player.di.Model.Song;
+import app.music.player.di.Model.Singer;
 import app.music.singer.SingerFragment;
 
 import android.content.Intent;
@@ -27,15 +27,15 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public ItemClickListener( LikeCallbackLogger receiver, FFSong song ) {
+    public ItemClickListener( LikeCallbackLogger receiver, Song song ) {
         this.type = 0; this.target = receiver; this.item = song;
     }
 
-    public ItemClickListener( ForgotPasswordActionListener receiver, GGSinger singer ) {
+    public ItemClickListener( ForgotPasswordActionListener receiver, Singer singer ) {
         this.type = 1; this.target = receiver;  this.item = singer;
     }
 
-    public ItemClickListener( AlbumListAdapter receiver, CVBAlbum album ) {
+    public ItemClickListener( AlbumListAdapter receiver, Album album ) {
         this.type = 2; this.target = receiver; this.item = album;
     }
 
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 LikeCallbackLogger owner = (LikeCallbackLogger) this.target;
-                FFSong song = (FFSong) this.item;
+                Song song = (Song) this.item;
                 // The shared player is stopped only while playing, then reset so a new data source
                 // can be set. prepare blocks until the stream is ready.
                 if (LikeCallbackLogger.mediaPlayer.isPlaying()) {
@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 ForgotPasswordActionListener owner = (ForgotPasswordActionListener) this.target;
-                GGSinger singer = (GGSinger) this.item;
+                Singer singer = (Singer) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("singer", singer);
                 Fragment fragment = new SingerFragment();
@@ -85,10 +85,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // Handles type 2 and any other value.
             default: {
                 AlbumListAdapter owner = (AlbumListAdapter) this.target;
-                CVBAlbum album = (CVBAlbum) this.item;
+                Album album = (Album) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("album", album);
-                GGSinger singer = owner.singer;
+                Singer singer = owner.singer;
                 // The singer is optional. Without one, AlbumFragment receives only the album.
                 if (singer != null) {
                     bundle.putParcelable("singer", singer);

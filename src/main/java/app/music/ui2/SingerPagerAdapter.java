@@ -1,6 +1,6 @@
 package app.music.ui2;
 
-import app.music.di.Model.GGSinger;
+import app.music.player.di.Model.Singer;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.GSGSGEGSHTGEGEGSHTHT_2;
@@ -10,7 +10,7 @@ import androidx.fragment.app.GSGSGEGSHTGEGEGSHTHT_2;
  */
 public class SingerPagerAdapter extends GSGSGEGSHTGEGEGSHTHT_2 {
 
-    public GGSinger singer;
+    public Singer singer;
 
     public SingerPagerAdapter(FragmentManager fm, int behavio ) {
         super(fm, behavio);

@@ -19,7 +19,7 @@ import app.music.PlayerFragment;
 import app.music.SongPlayerHolder;
 import app.music.WelcomeFragment;
 
-import aaf.zwgouwn.qaefvx.di.Model.FFSong;
+import app.music.player.di.Model.Song;
 import aaf.zwgouwn.qaefvx.di.R;
 
 import android.animation.ObjectAnimator;
@@ -74,11 +74,11 @@ public class FFMainActivity extends AppCompatActivity
             // Each receiver is registered with a filter for its own action only, so this check
             // matches that filter.
             if (action.equals("sendSong")) {
-                FFSong song = intent.getParcelableExtra("song");
+                Song song = intent.getParcelableExtra("song");
                 // The field is set before the UI update so that the click and completion handlers
                 // see the new song.
                 currentSong = song;
-                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
+                ArrayList<Song> songs = intent.getParcelableArrayListExtra("songs");
                 updateNowPlaying(currentSong);
                 updateSongLists(FFMainActivity.this, songs);
             }
@@ -90,9 +90,9 @@ public class FFMainActivity extends AppCompatActivity
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("personalSong")) {
-                FFSong song = intent.getParcelableExtra("song");
+                Song song = intent.getParcelableExtra("song");
                 currentSong = song;
-                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
+                ArrayList<Song> songs = intent.getParcelableArrayListExtra("songs");
                 // Assume the song and songs are passed as intent extras.
                 updateNowPlaying(currentSong);
                 updateSongLists(FFMainActivity.this, songs);
@@ -102,9 +102,9 @@ public class FFMainActivity extends AppCompatActivity
     /** Variables **/
     public FirebaseFirestore firestore;
 
-    public FFSong currentSong;
-    public ArrayList<FFSong> shuffledSongs = new ArrayList<>();
-    public ArrayList<FFSong> playlistSongs = new ArrayList<>();
+    public Song currentSong;
+    public ArrayList<Song> shuffledSongs = new ArrayList<>();
+    public ArrayList<Song> playlistSongs = new ArrayList<>();
     public static final int DEFAULT_MODE = 0;
 
     public MediaPlayer mediaPlayer;
@@ -354,11 +354,11 @@ public class FFMainActivity extends AppCompatActivity
      * @param activity
      * @param songs
      */
-    public static void updateSongLists(FFMainActivity activity, ArrayList<FFSong> songs) {
+    public static void updateSongLists(FFMainActivity activity, ArrayList<Song> songs) {
         // Copying first keeps the contents if the caller passes shuffledSongs or playlistSongs
         // itself, since clear() would otherwise empty the source before addAll. A null list throws
         // here, before either list is touched.
-        ArrayList<FFSong> updatedSongs = new ArrayList<>(songs);
+        ArrayList<Song> updatedSongs = new ArrayList<>(songs);
         // Both lists receive the same order. Shuffling happens when a song is picked, not by
         // reordering this list.
         activity.shuffledSongs.clear();
@@ -371,7 +371,7 @@ public class FFMainActivity extends AppCompatActivity
      *
      * @param currentSong
      */
-    public void updateNowPlaying(FFSong currentSong) {
+    public void updateNowPlaying(Song currentSong) {
         // The player comes from the BannerFragment singleton, so both seek bars and the completion
         // listener attach to that shared instance.
         mediaPlayer = (MediaPlayer) BannerFragment.getInstance().songPlayer;
@@ -397,7 +397,7 @@ public class FFMainActivity extends AppCompatActivity
     /**
      * Play the specified song using media player.
      */
-    public final void playSong(FFSong song) {
+    public final void playSong(Song song) {
         if (song != null) {
             try {
                 // reset() returns a used player to its idle state, which setDataSource requires.
@@ -432,12 +432,12 @@ public class FFMainActivity extends AppCompatActivity
      * @param currentSong
      * @return
      */
-    public final FFSong getNextSong(FFSong currentSong) {
+    public final Song getNextSong(Song currentSong) {
         if (!isShuffling) {
-            FFSong song = null;
+            Song song = null;
             // Songs are matched by trimmed title, not by identity, so the first entry with an
             // equal title wins when titles repeat.
-            for (FFSong lib : playlistSongs) {
+            for (Song lib : playlistSongs) {
                 if (lib.title.trim().equals(currentSong.title.trim())) {
                     song = lib;
                     break;
@@ -460,10 +460,10 @@ public class FFMainActivity extends AppCompatActivity
      * @param currentSong
      * @return
      */
-    public final FFSong getPreviousSong(FFSong currentSong) {
+    public final Song getPreviousSong(Song currentSong) {
         if (!isShuffling) {
-            FFSong song = null;
-            for (FFSong lib : playlistSongs) {
+            Song song = null;
+            for (Song lib : playlistSongs) {
                 if (lib.title.trim().equals(currentSong.title.trim())) {
                     song = lib;
                     break;
