@@ -1,12 +1,12 @@
 package network;
 
-import http.CallbackRunner;
+import okhttp3.Request;
 
 /**
  * Extends Cloneable so that clone() can be public and return Call<T>.
  */
 public interface Call<T> extends Cloneable {
-    CallbackRunner request(); // Yêu cầu API
+    Request request(); // Yêu cầu API
     void enqueue(Callback<T> callback); // Phương thức bất đồng bộ
     void cancel(); // Hủy yêu cầu
     boolean isCanceled(); // Đang bị hủy không

@@ -1,10 +1,10 @@
 package network;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Result;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import retrofit2.Response;
 
@@ -25,13 +25,13 @@ public final class ContinuationCallback implements Callback<Object> {
     // Được gọi khi yêu cầu thất bại.
     public void onFailure(Call<Object> call, Throwable t) {
         // Gói lỗi vào Result để coroutine tiếp tục với ngoại lệ này.
-        continuation.resumeWith(Result.constructor_impl(Results.createFailure(t)));
+        continuation.resumeWith(ResultKt.createFailure(t));
     }
 
     @Override
     // Được gọi khi có phản hồi từ máy chủ.
     public void onResponse(Call<Object> call, Response<Object> response) {
         // Tiếp tục thực hiện phần còn lại của hàm bằng cách sử dụng phản hồi (response) làm kết quả.
-        continuation.resumeWith(Result.constructor_impl(response));
+        continuation.resumeWith(response);
     }
 }

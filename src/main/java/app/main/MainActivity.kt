@@ -1,9 +1,12 @@
 package app.main
 
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Message
 import android.provider.MediaStore
@@ -11,11 +14,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.music.player.R
 import app.webview.BrowserChromeClient
 import app.webview.DownloadStartListener
 import app.webview.ExternalLinkWebViewClient
@@ -43,6 +48,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    @JvmField
     var webView: WebView? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -79,6 +85,7 @@ class MainActivity : AppCompatActivity() {
 
             } //resultCode
 
+            this.filePathCallback!!.onReceiveValue(results?.filterNotNull()?.toTypedArray())
             this.filePathCallback = null
         }
     }
@@ -103,8 +110,7 @@ class MainActivity : AppCompatActivity() {
         loadingView = findViewById(R.id.spin_kit)
         loadingView!!.setRoundColor(R.color.white)
         loadingView!!.clearAnimation()
-        loadingView!!.GSREGEGEGEREGEGSGEGSGE.duration = 3500
-        loadingView!!.startAnimation(loadingView!!.GSREGEGEGEREGEGSGEGSGE)
+        loadingView!!.startAnim(3500)
 
         val settings = webView!!.settings
         settings.javaScriptEnabled = true
@@ -153,6 +159,16 @@ class MainActivity : AppCompatActivity() {
 
 
 
+    // Downloads the file into the public Downloads folder through the system DownloadManager
+    fun downloadFile(url: String) {
+        val request = DownloadManager.Request(Uri.parse(url))
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, null, null))
+        val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        manager.enqueue(request)
+        Toast.makeText(this, "Descargando", Toast.LENGTH_SHORT).show()
+    }
+
     override fun onBackPressed() {
         if (webView!!.canGoBack()) webView!!.goBack()
     }
@@ -171,6 +187,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    @JvmField
     val mediaHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)

@@ -1,8 +1,7 @@
 package app.music;
 
 import app.music.ui2.AlbumListAdapter;
-import app.music.AlbumsLoadListener;
-import app.music.callbacks.LoadFailureListener;
+import app.music.firestore.TaskCallbackHandler;
 import app.music.player.di.Model.Album;
 
 import android.os.Bundle;
@@ -36,7 +35,7 @@ public class AlbumsFragment extends Fragment {
 		// Filled search icon only while a SearchFragment occupies music_fragment, outline
 		// otherwise.
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.music_fragment) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 		firestore = FirebaseFirestore.getInstance();
@@ -58,8 +57,8 @@ public class AlbumsFragment extends Fragment {
 		// failure to the shared LoadFailureListener instance.
 		firestore.collection("Albums")
 				.get()
-				.addOnSuccessListener(new AlbumsLoadListener(AlbumsFragment.this))
-				.addOnFailureListener(LoadFailureListener.INSTANCE);
+				.addOnSuccessListener(new TaskCallbackHandler(AlbumsFragment.this))
+				.addOnFailureListener(app.music.firestore.LikeCallbackLogger.ALBUMS_ERROR);
 		return rootView;
 	}
 }

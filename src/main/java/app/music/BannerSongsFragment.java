@@ -15,8 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.firestore.Listeners;
-import app.music.ui2.RecyclerAdapters;
+import app.music.firestore.FirestoreResultHandler;
+import app.music.firestore.ItemClickListener;
+import app.music.firestore.PlayClickListener;
+import app.music.player.MediaPlayerHolder;
+import app.music.ui2.PlayerService;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -31,7 +34,7 @@ extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public String bannerId;
     public ArrayList<Song> songs;
-    public RecyclerAdapters.PlayerService adapter;
+    public PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button playButton;
@@ -47,7 +50,7 @@ extends Fragment {
         this.recyclerView = this.rootView.findViewById(2131235188);
         this.coverView = this.rootView.findViewById(2131231065);
         this.playButton = this.rootView.findViewById(2131231251);
-        this.player = (MediaPlayer) AppState.PlayerState.getInstance().player;
+        this.player = (MediaPlayer) MediaPlayerHolder.getInstance().mediaPlayer;
         this.playerContainer = getActivity().findViewById(2131234772);
         // The arguments must carry a non-null "idBanner". Without them bannerId stays null and
         // trim() below throws NullPointerException.
@@ -62,12 +65,12 @@ extends Fragment {
                 .orderBy("likes", Query.Direction.DESCENDING);
         // The complete listener fires on both success and failure, so this one handler sees every
         // outcome.
-        query.get().addOnCompleteListener(new Listeners.FirestoreResultHandler(this));
+        query.get().addOnCompleteListener(new FirestoreResultHandler(this));
         // Here the cover starts the ActionClickListener and the button starts the ClickHandler,
         // the reverse of HomeFragment.
-        this.coverView.setOnClickListener(new Listeners.ActionClickListener(this));
-        this.playButton.setOnClickListener(new Listeners.ClickHandler(this));
-        this.adapter = new RecyclerAdapters.PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.coverView.setOnClickListener(new PlayClickListener(this));
+        this.playButton.setOnClickListener(new ItemClickListener(this));
+        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;

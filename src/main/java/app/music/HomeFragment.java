@@ -15,12 +15,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.firestore.Listeners;
-import app.music.ui2.RecyclerAdapters;
+import app.music.firestore.ItemClickListener;
+import app.music.firestore.PlayClickListener;
+import app.music.firestore.TaskCallbackHandler;
+import app.music.player.MediaPlayerHolder;
+import app.music.ui2.PlayerService;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +35,7 @@ extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<Song> songs;
     public ImageView coverView;
-    public RecyclerAdapters.PlayerService adapter;
+    public PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button actionButton;
@@ -46,25 +50,43 @@ extends Fragment {
         this.recyclerView = this.rootView.findViewById(2131235191);
         this.coverView = this.rootView.findViewById(2131231065);
         this.actionButton = this.rootView.findViewById(2131231251);
-        this.player = (MediaPlayer) AppState.PlayerState.getInstance().player;
+        this.player = (MediaPlayer) MediaPlayerHolder.getInstance().mediaPlayer;
         this.playerContainer = getActivity().findViewById(2131234772);
         this.songs = new ArrayList();
         this.songs.clear();
         // With a single orderBy, songs with equal likes come back in document ID order, and no
         // composite index is needed. limit(100) caps both the read cost and the list length.
         this.firestore.collection("Songs").orderBy("likes", Query.Direction.DESCENDING).limit(100L).get()
-                .addOnSuccessListener(new Listeners.TaskCallbackHandler(this))
-                .addOnFailureListener(Listeners.UpdateSuccessListener.HOME_FAILURE);
+                .addOnSuccessListener(new TaskCallbackHandler(this))
+                .addOnFailureListener(app.music.firestore.BannerSongsFragment.HOME_ERROR);
         // The cover opens the ClickHandler and the action button opens the ActionClickListener,
         // reversed relative to BannerSongsFragment.
-        this.coverView.setOnClickListener(new Listeners.ClickHandler(this));
-        this.actionButton.setOnClickListener(new Listeners.ActionClickListener(this));
+        this.coverView.setOnClickListener(new ItemClickListener(this));
+        this.actionButton.setOnClickListener(new PlayClickListener(this));
         // The adapter holds this songs list itself, so rows appear only after that list is filled.
-        this.adapter = new RecyclerAdapters.PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
         // Orientation 1 is vertical.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;
+    }
+
+    /**
+     * Plays the song on the shared player from the start. prepare() blocks until the source is
+     * ready; on IOException the trace is printed and nothing plays.
+     */
+    public final void playSong(Song song) {
+        if (player.isPlaying()) {
+            player.stop();
+        }
+        player.reset();
+        try {
+            player.setDataSource(song.coverUrl);
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.firestore.Listeners;
-import app.music.ui2.RecyclerAdapters;
+import app.music.firestore.PlayClickListener;
+import app.music.firestore.TaskCallbackHandler;
+import app.music.player.MediaPlayerHolder;
+import app.music.ui2.PlayerService;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -31,7 +33,7 @@ public class LikeCallbackLogger
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<Song> songs;
-    public RecyclerAdapters.PlayerService adapter;
+    public PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button actionButton;
@@ -46,11 +48,11 @@ extends Fragment {
         // The host must be an AppCompatActivity, or this cast throws ClassCastException. The icon
         // depends on whether a BannerFragment sits in that container.
         imageView.setImageResource(((androidx.appcompat.app.AppCompatActivity) this.getContext()).getSupportFragmentManager()
-                .findFragmentById(2131232274) instanceof BannerFragment ? 2131165517 : 2131165516);
+                .findFragmentById(2131232274) instanceof SearchFragment ? 2131165517 : 2131165516);
         this.firestore = FirebaseFirestore.getInstance();
         this.recyclerView = this.rootView.findViewById(2131235189);
         this.actionButton = this.rootView.findViewById(2131231251);
-        this.player = (MediaPlayer) AppState.PlayerState.getInstance().player;
+        this.player = (MediaPlayer) MediaPlayerHolder.getInstance().mediaPlayer;
         this.playerContainer = getActivity().findViewById(2131234772);
         this.songs = new ArrayList();
         this.songs.clear();
@@ -60,12 +62,12 @@ extends Fragment {
                 .orderBy("release", Query.Direction.DESCENDING).limit(100L);
         // Firestore delivers these callbacks on the main thread after this method returns, so the
         // adapter below is already set when results arrive.
-        query.get().addOnSuccessListener(new Listeners.TaskCallbackHandler(this))
-                .addOnFailureListener(Listeners.UpdateSuccessListener.SONGS_FAILURE);
-        this.actionButton.setOnClickListener(new Listeners.ActionClickListener(this));
+        query.get().addOnSuccessListener(new TaskCallbackHandler(this))
+                .addOnFailureListener(app.music.firestore.BannerSongsFragment.SONGS_ERROR);
+        this.actionButton.setOnClickListener(new PlayClickListener(this));
         // The adapter is handed this same songs list, so rows appear only once that list is
         // filled.
-        this.adapter = new RecyclerAdapters.PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;

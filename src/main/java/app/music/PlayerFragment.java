@@ -1,9 +1,9 @@
 package app.music;
 
 import app.music.adapters.SongAdapter;
-import app.music.PlayerClickListener;
-import app.music.SongSearchListener;
-import app.music.callbacks.UserDataListener;
+import app.music.firestore.DeviceIdUtil;
+import app.music.firestore.FirestoreResultHandler;
+import app.music.firestore.ItemClickListener;
 import app.music.player.di.Model.Song;
 import app.music.player.MediaPlayerHolder;
 
@@ -69,7 +69,7 @@ public class PlayerFragment extends Fragment {
 		// Filled search icon only while a SearchFragment occupies music_fragment, outline
 		// otherwise.
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.music_fragment) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 		firestore = FirebaseFirestore.getInstance();
@@ -90,9 +90,9 @@ public class PlayerFragment extends Fragment {
 		// the adapter below is attached.
 		firestore.collection("Users").document(uid)
 				.get()
-				.addOnSuccessListener(new UserDataListener(PlayerFragment.this, uid))
-				.addOnFailureListener(new SongSearchListener(uid));
-		actionButton.setOnClickListener(new PlayerClickListener(PlayerFragment.this));
+				.addOnSuccessListener(new DeviceIdUtil(PlayerFragment.this, uid))
+				.addOnFailureListener(new FirestoreResultHandler(uid));
+		actionButton.setOnClickListener(new ItemClickListener(PlayerFragment.this));
 		// The adapter receives the same songs list, which is still empty at this point.
 		songAdapter=new SongAdapter(getContext(),songs,PlayerFragment.this.container);
 		songsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));

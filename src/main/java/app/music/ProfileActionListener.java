@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.DialogDismissListener;
+import app.music.firestore.PlayClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public final class ProfileActionListener implements View.OnClickListener {
 					Button resetButton=(Button) dialog.findViewById(R.id.action_button);
 
 					resetButton.setOnClickListener(new ProfileActionListener(profile, 2));
-					profile.chooseImageButton.setOnClickListener(new DialogDismissListener(dialog));
+					profile.chooseImageButton.setOnClickListener(new PlayClickListener(dialog));
 					dialog.show();
 					return;
 				}

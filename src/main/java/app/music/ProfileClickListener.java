@@ -11,7 +11,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.music.firestore.Listeners;
+import app.music.firestore.ItemClickListener;
+
+import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.HashMap;
 
@@ -53,19 +55,19 @@ implements View.OnClickListener {
                     // The inputs are stored on the fragment because the save path (mode 2) reads
                     // them later. If the window is null, nothing is bound and the dialog is not
                     // shown.
-                    profileFragment.usernameInput = (EditText) dialog.findViewById(2131231892);
-                    profileFragment.emailInput = (EditText) dialog.findViewById(2131231889);
-                    profileFragment.addressInput = (EditText) dialog.findViewById(2131231887);
-                    profileFragment.phoneInput = (EditText) dialog.findViewById(2131231891);
+                    profileFragment.usernameField = (EditText) dialog.findViewById(2131231892);
+                    profileFragment.emailField = (EditText) dialog.findViewById(2131231889);
+                    profileFragment.addressField = (EditText) dialog.findViewById(2131231887);
+                    profileFragment.phoneField = (EditText) dialog.findViewById(2131231891);
                     profileFragment.closeButton = (Button) dialog.findViewById(2131231245);
-                    profileFragment.saveButton = (Button) dialog.findViewById(2131231253);
+                    profileFragment.saveButton = (AppCompatButton) dialog.findViewById(2131231253);
                     // Loads the user document so the fields can be filled. The uid is trimmed here
                     // but not when saving.
                     profileFragment.firestore.collection("Users")
                             .document(profileFragment.currentUser.getUid().trim()).get()
-                            .addOnCompleteListener(new UserDocumentListener(profileFragment, 0));
+                            .addOnCompleteListener(new ProfileLoadListener(profileFragment, 0));
                     profileFragment.saveButton.setOnClickListener(new ProfileClickListener(profileFragment, 2));
-                    profileFragment.closeButton.setOnClickListener(new Listeners.ClickHandler(dialog));
+                    profileFragment.closeButton.setOnClickListener(new ItemClickListener(dialog));
                     dialog.show();
                 }
                 return;
@@ -83,14 +85,14 @@ implements View.OnClickListener {
             default: {
                 ProfileFragment profileFragment = this.fragment;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("Phone", profileFragment.phoneInput.getText().toString());
-                map.put("Username", profileFragment.usernameInput.getText().toString());
-                map.put("Address", profileFragment.addressInput.getText().toString());
-                map.put("Email", profileFragment.emailInput.getText().toString());
+                map.put("Phone", profileFragment.phoneField.getText().toString());
+                map.put("Username", profileFragment.usernameField.getText().toString());
+                map.put("Address", profileFragment.addressField.getText().toString());
+                map.put("Email", profileFragment.emailField.getText().toString());
                 profileFragment.firestore.collection("Users")
                         .document(profileFragment.currentUser.getUid()).update(map)
                         .addOnSuccessListener(new ProfileUpdateListener(profileFragment, 0))
-                        .addOnFailureListener(Listeners.UpdateFailureListener.PROFILE_FAILURE);
+                        .addOnFailureListener(app.music.firestore.BannerSongsFragment.UPDATE_FAILED);
                 return;
             }
         }

@@ -24,9 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.music.R;
 
-import listeners.ProfileSnapshotListener;
-import app.music.firestore.UpdateFailureListener;
-import app.music.firestore.UpdateSuccessListener;
+import app.music.firestore.StringConcat;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -51,6 +49,8 @@ public class ProfileFragment extends Fragment {
     public FirebaseFirestore firestore;
     public FirebaseUser currentUser;
     public Button chooseImageButton, extraButton;
+    // The edit dialog's close button.
+    public Button closeButton;
     public final static int NONE = 0;
 
     @Nullable
@@ -68,10 +68,10 @@ public class ProfileFragment extends Fragment {
         ImageView bannerIv = getActivity().findViewById(R.id.bannerIv);
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-        Fragment fragment = fragmentManager.findFragmentById(R.id.frameContainer);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
         // The banner follows whichever fragment occupies frameContainer: test_banner_1 only for a
         // BannerFragment.
-        if (fragment instanceof BannerFragment) {
+        if (fragment instanceof SearchFragment) {
             bannerIv.setImageResource(R.drawable.test_banner_1);
         } else {
             bannerIv.setImageResource(R.drawable.test_banner);
@@ -85,19 +85,19 @@ public class ProfileFragment extends Fragment {
 
         // Load thông tin người dùng từ Firestore
         firestore.collection("Users").document(currentUser.getUid())
-                .addSnapshotListener(new ProfileSnapshotListener(ProfileFragment.this)); // Truyền ProfileFragment vào
+                .addSnapshotListener(new StringConcat(ProfileFragment.this)); // Truyền ProfileFragment vào
 
         // Sự kiện khi nhấn vào ảnh đại diện để chọn ảnh
         avatarImage.setOnClickListener(new ProfileActionListener(ProfileFragment.this, NONE)); // Truyền tham số case và ProfileFragment
 
         // Thiết lập sự kiện cho nút Edit
-        editButton.setOnClickListener(new EditModeListener(ProfileFragment.this, NONE)); // Truyền ProfileFragment vào
+        editButton.setOnClickListener(new ProfileClickListener(ProfileFragment.this, NONE)); // Truyền ProfileFragment vào
 
         // Sự kiện khi nhấn nút Save
         saveButton.setOnClickListener(new ProfileActionListener(ProfileFragment.this, 1)); // Truyền ProfileFragment vào
 
         // Sự kiện khi nhấn nút Cancel
-        cancelButton.setOnClickListener(new EditModeListener(ProfileFragment.this, 1)); // Truyền ProfileFragment vào
+        cancelButton.setOnClickListener(new ProfileClickListener(ProfileFragment.this, 1)); // Truyền ProfileFragment vào
 
         return view;
     }
@@ -113,8 +113,8 @@ public class ProfileFragment extends Fragment {
             data.put("Avatar", "data:image/png;base64," + encodedImage);
             // Merge changes only the Avatar field and keeps the document's other fields.
             docRef.set(data, SetOptions.merge())
-                    .addOnSuccessListener(UpdateSuccessListener.INSTANCE)
-                    .addOnFailureListener(UpdateFailureListener.INSTANCE);
+                    .addOnSuccessListener(app.music.firestore.BannerSongsFragment.PROFILE_SUCCESS)
+                    .addOnFailureListener(app.music.firestore.LikeCallbackLogger.AVATAR_UPLOAD_FAILED);
         }
     }
 

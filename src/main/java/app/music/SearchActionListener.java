@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
@@ -37,11 +38,11 @@ public final class SearchActionListener implements View.OnClickListener {
 		// Requires the host context to be an AppCompatActivity, or the cast throws.
 		FragmentManager fragmentManager = ((AppCompatActivity) searchFragment.getContext())
 				.getSupportFragmentManager();
-		androidx.fragment.app.GSREUYGSGSGSHTREGSGSGSREGS_2 transaction = new androidx.fragment.app.GSREUYGSGSGSHTREGSGSGSREGS_2(fragmentManager);
-		transaction.GEREHTUYGEUYHTHT(R.id.music_fragment, fragment);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.fragment_container, fragment);
 		// fragment open transition
-		transaction.GSGEGEHTREHTUYGEREGSGSGS = 4097;
-		transaction.GEGSRERERERERERE();
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+		transaction.commit();
 		return;
 		}
 	}

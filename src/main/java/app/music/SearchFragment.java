@@ -2,9 +2,9 @@ package app.music;
 
 import app.music.ui2.AlbumListAdapter;
 import app.music.ui2.PlayerService;
-import app.music.AlbumsLoadListener;
-import app.music.DialogDismissListener;
-import app.music.SongSearchListener;
+import app.music.firestore.FirestoreResultHandler;
+import app.music.firestore.PlayClickListener;
+import app.music.firestore.TaskCallbackHandler;
 import app.music.player.di.Model.Album;
 import app.music.player.di.Model.Song;
 
@@ -59,7 +59,7 @@ public class SearchFragment extends Fragment {
 		// otherwise. The cast requires the host context to be an AppCompatActivity.
 		ImageView search1=getActivity().findViewById(R.id.search1);
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.music_fragment) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 
@@ -93,14 +93,14 @@ public class SearchFragment extends Fragment {
 					db.collection("Songs").whereGreaterThanOrEqualTo("title", newText).whereLessThanOrEqualTo("title", newText+"\uf8ff")
 							.get()
 							.addOnCompleteListener(
-									new SongSearchListener(SearchFragment.this));
+									new FirestoreResultHandler(SearchFragment.this));
 					db.collection("Albums").whereGreaterThanOrEqualTo("title",newText).whereLessThanOrEqualTo("title",newText+"\uf8ff")
 							.get().addOnCompleteListener(
-									new AlbumsLoadListener(SearchFragment.this));
+									new TaskCallbackHandler(SearchFragment.this));
 					}
 					// The link handlers are attached for any non-empty text, even under three
 					// characters. Each call replaces the previous listener.
-					songsLink.setOnClickListener(new DialogDismissListener(SearchFragment.this));
+					songsLink.setOnClickListener(new PlayClickListener(SearchFragment.this));
 					albumsLink.setOnClickListener(new SearchActionListener(SearchFragment.this, 1));
 					clearButton.setVisibility(View.VISIBLE);
 				}

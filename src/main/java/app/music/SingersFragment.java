@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.firestore.Listeners;
-import app.music.ui2.RecyclerAdapters;
+import app.music.firestore.FirestoreResultHandler;
+import app.music.ui2.SingerActivity;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -27,7 +27,7 @@ public class SingersFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<Singer> singers;
-    public RecyclerAdapters.SingerActivity adapter;
+    public SingerActivity adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public RecyclerView recyclerView;
@@ -39,13 +39,13 @@ extends Fragment {
         // The cast requires an AppCompatActivity host. The icon reflects whether a BannerFragment
         // occupies that container.
         imageView.setImageResource(((androidx.appcompat.app.AppCompatActivity) this.getContext()).getSupportFragmentManager()
-                .findFragmentById(2131232274) instanceof BannerFragment ? 2131165517 : 2131165516);
+                .findFragmentById(2131232274) instanceof SearchFragment ? 2131165517 : 2131165516);
         this.firestore = FirebaseFirestore.getInstance();
         this.recyclerView = this.rootView.findViewById(2131233701);
         this.singers = new ArrayList();
-        this.firestore.collection("Singer").get().addOnSuccessListener(new Listeners.FirestoreResultHandler(this))
-                .addOnFailureListener(Listeners.UpdateFailureListener.SINGERS_FAILURE);
-        this.adapter = new RecyclerAdapters.SingerActivity(this.singers, this.getContext());
+        this.firestore.collection("Singer").get().addOnSuccessListener(new FirestoreResultHandler(this))
+                .addOnFailureListener(app.music.firestore.LikeCallbackLogger.ALBUMS_DEFAULT);
+        this.adapter = new SingerActivity(this.singers, this.getContext());
         // Orientation 0 is horizontal, so a span count of 3 gives three rows, and new columns
         // extend sideways as singers are added.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3, 0, false));

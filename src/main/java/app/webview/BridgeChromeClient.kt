@@ -1,12 +1,12 @@
 package app.webview
 
-import app.main.WebViewActivity
+import app.main.MainActivity
 import android.os.Message
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class BridgeChromeClient(val host: WebViewActivity) : WebChromeClient() {
+class BridgeChromeClient(val host: MainActivity) : WebChromeClient() {
 
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)

@@ -23,7 +23,7 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
     override fun onProgressChanged(webView: WebView, newProgress: Int) {
         // Treats 99 as well as 100 as finished; lower values leave the progress bar untouched.
         if (newProgress >= 99) {
-            activity.progressBar?.apply {
+            activity.loadingView?.apply {
                 clearAnimation()
                 visibility = View.GONE
             }
@@ -62,12 +62,12 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
         // From Android 13, image access is requested through READ_MEDIA_IMAGES rather than
         // READ_EXTERNAL_STORAGE.
         val permissionUtils = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android13
-            PermissionUtils("android.permission.READ_MEDIA_IMAGES").apply {
-                mSimpleCallback = FileChooserMediaPermission(activity, filePathCallback)
+            PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES").apply {
+                callback(FileChooserMediaPermission(activity, filePathCallback))
             }
         } else {
-            PermissionUtils("android.permission.READ_EXTERNAL_STORAGE").apply {
-                mSimpleCallback = FileChooserStoragePermission(activity, filePathCallback)
+            PermissionUtils.permission("android.permission.READ_EXTERNAL_STORAGE").apply {
+                callback(FileChooserStoragePermission(activity, filePathCallback))
             }
         }
         permissionUtils.request()
@@ -83,7 +83,7 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
         }
 
         override fun onDenied() {
-            ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Falló el permiso")
+            ToastUtils.showShort("Falló el permiso")
         }
     }
 
@@ -94,7 +94,7 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
         }
 
         override fun onDenied() {
-            ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Falló el permiso")
+            ToastUtils.showShort("Falló el permiso")
         }
     }
 

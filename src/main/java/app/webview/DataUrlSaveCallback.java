@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.WebActivity;
+import app.main.MainActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,9 +24,9 @@ import kotlin.text.Regex;
  */
 public final class DataUrlSaveCallback implements PermissionUtils.SimpleCallback {
     public final WebView.HitTestResult hitTestResult;
-    public final WebActivity activity;
+    public final MainActivity activity;
 
-    public DataUrlSaveCallback(WebView.HitTestResult hitTestResult, WebActivity activity) {
+    public DataUrlSaveCallback(WebView.HitTestResult hitTestResult, MainActivity activity) {
         this.hitTestResult = hitTestResult;
         this.activity = activity;
     }
@@ -60,6 +60,6 @@ public final class DataUrlSaveCallback implements PermissionUtils.SimpleCallback
 
     @Override
     public void onDenied() {
-        ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Fall\u00f3 el permiso");
+        ToastUtils.showShort("Fall\u00f3 el permiso");
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import textutil.StringReplacer;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -40,10 +40,10 @@ public final class DeviceIdUtil {
             ex3.printStackTrace();
             str = "";
         }
-        StringReplacer.replace(str, "-", "", false, 4);
+        StringsKt.replace(str, "-", "", false);
         // A fresh UUID is made on every call, so two calls return different ids. Removing the four
         // dashes leaves 32 hex characters.
         String value = UUID.randomUUID().toString();
-        return StringReplacer.replace(value, "-", "", false, 4);
+        return StringsKt.replace(value, "-", "", false);
     }
 }

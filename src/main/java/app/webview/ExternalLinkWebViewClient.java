@@ -2,10 +2,9 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
-import strings.StringPrefix;
+import kotlin.text.StringsKt;
 
-import app.main.WebActivity;
+import app.main.MainActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,9 +16,9 @@ import android.webkit.WebViewClient;
  * WebView.
  */
 public final class ExternalLinkWebViewClient extends WebViewClient {
-    public final WebActivity activity;
+    public final MainActivity activity;
 
-    public ExternalLinkWebViewClient(WebActivity activity) {
+    public ExternalLinkWebViewClient(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -35,7 +34,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(webView, "webView2");
         Intrinsics.checkNotNullParameter(str, "str");
         // Matching is by case-sensitive substring. Only the "t.me" check is a prefix check.
-        if (StringUtils.contains(str, "facebook.com", false, 2) || StringUtils.contains(str, "twitter.com", false, 2) || StringUtils.contains(str, "fb.com", false, 2) || StringUtils.contains(str, "t.com", false, 2) || StringPrefix.startsWith(str, "t.me", false, 2) || StringUtils.contains(str, "youtube.com", false, 2) || StringUtils.contains(str, "instagram.com", false, 2)) {
+        if (StringsKt.contains(str, "facebook.com", false) || StringsKt.contains(str, "twitter.com", false) || StringsKt.contains(str, "fb.com", false) || StringsKt.contains(str, "t.com", false) || StringsKt.startsWith(str, "t.me", false) || StringsKt.contains(str, "youtube.com", false) || StringsKt.contains(str, "instagram.com", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));
@@ -51,6 +50,6 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
         webView2.setInitialScale(100);
         // Only http: and https: load in the WebView. Any other scheme returns true and is silently
         // dropped.
-        return !StringPrefix.startsWith(str, "http:", false, 2) && !StringPrefix.startsWith(str, "https:", false, 2);
+        return !StringsKt.startsWith(str, "http:", false) && !StringsKt.startsWith(str, "https:", false);
     }
 }

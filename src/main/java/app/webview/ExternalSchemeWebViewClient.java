@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringPrefix;
+import kotlin.text.StringsKt;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -16,6 +16,6 @@ public final class ExternalSchemeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Intrinsics.checkNotNullParameter(webView, "webView2");
         Intrinsics.checkNotNullParameter(str, "str");
-        return (StringPrefix.startsWith(str, "http:", false, 2) || StringPrefix.startsWith(str, "https:", false, 2)) ? false : true;
+        return (StringsKt.startsWith(str, "http:", false) || StringsKt.startsWith(str, "https:", false)) ? false : true;
     }
 }

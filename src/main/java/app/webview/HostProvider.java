@@ -1,14 +1,14 @@
 package app.webview;
 
-import ConfigApi.Call;
+import retrofit2.Call;
 
-import api.Endpoint;
+import retrofit2.http.GET;
 
 public interface HostProvider {
 
     /**
      * The endpoint value is used exactly as written. The response body is typed as String.
      */
-    @Endpoint("KAINEAHHHEAE")
+    @GET("KAINEAHHHEAE")
     Call<String> getHost();
 }

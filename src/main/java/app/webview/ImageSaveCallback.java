@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.main.BrowserActivity;
+import app.main.MainActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,18 +17,18 @@ import java.io.File;
 
 import kotlin.text.Regex;
 
-public final class ImageSaveCallback implements PermissionUtils.GEGEUYGSUYREUYREHTRERE_2 {
-    public final BrowserActivity activity;
+public final class ImageSaveCallback implements PermissionUtils.SimpleCallback {
+    public final MainActivity activity;
     public final WebView.HitTestResult hitTestResult;
 
-    public ImageSaveCallback(WebView.HitTestResult hitTestResult, BrowserActivity browserActivity) {
+    public ImageSaveCallback(WebView.HitTestResult hitTestResult, MainActivity browserActivity) {
         this.hitTestResult = hitTestResult;
         this.activity = browserActivity;
     }
 
     // Permission granted: decode the base64 image and store it as a JPEG under DCIM/webViewCache
-    @Override // com.blankj.utilcode.util.PermissionUtils.GEGEUYGSUYREUYREHTRERE_2
-    public void GSREUYGSGSGSHTREGSGSGSREGS() {
+    @Override // com.blankj.utilcode.util.PermissionUtils.SimpleCallback
+    public void onGranted() {
         WebView.HitTestResult result = this.hitTestResult;
         String imgSrc = result.getExtra();
         // Only that exact jpg data-URI prefix is removed, so the hit's extra must be a jpg data
@@ -37,14 +37,14 @@ public final class ImageSaveCallback implements PermissionUtils.GEGEUYGSUYREUYRE
         // Returns null when the bytes are not a decodable image.
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        File file = new File(StringAppender.appendAndBuild(new StringBuilder().append(directory.getAbsolutePath()), File.separator, "webViewCache"));
+        File file = new File(StringAppender.append(new StringBuilder().append(directory.getAbsolutePath()), File.separator, "webViewCache"));
         if (!file.exists()) {
             file.mkdirs();
         }
         // The file name is the save time in milliseconds plus ".jpg", so two saves within the same
         // millisecond get the same name.
         File saveFile = new File(file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg");
-        ImageUtils.GSREUYGSGSGSHTREGSGSGSREGS(decodeByteArray, saveFile, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(decodeByteArray, saveFile, Bitmap.CompressFormat.JPEG);
         // Posts the saved absolute path to mediaHandler, which receives it as msg.obj.
         Message msg = Message.obtain();
         msg.obj = saveFile.getAbsolutePath();
@@ -52,8 +52,8 @@ public final class ImageSaveCallback implements PermissionUtils.GEGEUYGSUYREUYRE
     }
 
     // Permission denied
-    @Override // com.blankj.utilcode.util.PermissionUtils.GEGEUYGSUYREUYREHTRERE_2
-    public void GEGEUYGSUYREUYREHTRERE() {
-        ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Fall\u00f3 el permiso");
+    @Override // com.blankj.utilcode.util.PermissionUtils.SimpleCallback
+    public void onDenied() {
+        ToastUtils.showShort("Fall\u00f3 el permiso");
     }
 }

@@ -1,10 +1,10 @@
 package app.webview
 
-import app.main.BaseActivity
-import provider.FileUriProvider
+import app.main.MainActivity
+import androidx.core.content.FileProvider
 import com.appsflyer.AppsFlyerLib
-import com.blankj.utilcode.util.GSGEHTUYREHTGEGE_2
-import com.blankj.utilcode.util.GSGEUYGEGSGEUYHTGEGSHTGSRE_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -39,7 +39,7 @@ class JsBridge(val activity: Activity) {
             PrefsStore.instance = PrefsStore(application)
         }
         PrefsStore.instance!!
-        val preferences = PrefsStore.preferences!!
+        val preferences = PrefsStore.prefs!!
         return preferences.getString("googleadid", "")
     }
 
@@ -56,7 +56,7 @@ class JsBridge(val activity: Activity) {
             permissionArray = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-        PermissionUtils(permissionArray).callback(object : PermissionUtils.SimpleCallback {
+        PermissionUtils.permission(*permissionArray).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     var base64set = base64Image.replace(Regex("data:image/jpg;base64,"), "")
@@ -84,7 +84,7 @@ class JsBridge(val activity: Activity) {
 
                     if (!fileExists) {
                         val path = targetFile.absolutePath
-                        val file = if (GSGEHTUYREHTGEGE_2.GSGEGEHTREHTUYGEREGSGSGS(path)) null else File(path)
+                        val file = if (StringUtils.isSpace(path)) null else File(path)
                         fileExists = if (file == null) {
                             false
                         } else if (file.exists()) {
@@ -94,8 +94,8 @@ class JsBridge(val activity: Activity) {
                             try {
                                 val content =
                                     Uri.parse(path)
-                                val fd = GSGEUYGEGSGEUYHTGEGSHTGSRE_2
-                                    .GSREUYGSGSGSHTREGSGSGSREGS().getContentResolver().openAssetFileDescriptor(
+                                val fd = Utils
+                                    .getApp().getContentResolver().openAssetFileDescriptor(
                                         content,
                                         "r"
                                     )
@@ -121,13 +121,12 @@ class JsBridge(val activity: Activity) {
                         null
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val authority: String =
-                            GSGEUYGEGSGEUYHTGEGSHTGSRE_2.GSREUYGSGSGSHTREGSGSGSREGS().getPackageName() + ".utilcode.fileprovider"
-                        FileUriProvider.pathStrategy(
-                            GSGEUYGEGSGEUYHTGEGSHTGSRE_2.GSREUYGSGSGSHTREGSGSGSREGS(),
+                            Utils.getApp().getPackageName() + ".utilcode.fileprovider"
+                        FileProvider.getUriForFile(
+                            Utils.getApp(),
                             authority,
-                            0
+                            targetFile
                         )
-                            .getUriForFile(targetFile)
                     } else {
                         Uri.fromFile(targetFile)
                     }
@@ -178,7 +177,7 @@ class JsBridge(val activity: Activity) {
             }
 
             override fun onDenied() {
-                ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Falló el permiso")
+                ToastUtils.showShort("Falló el permiso")
             }
         }).request()
     }
@@ -193,7 +192,7 @@ class JsBridge(val activity: Activity) {
             PrefsStore.instance = PrefsStore(application)
         }
         PrefsStore.instance!!
-        val preferences = PrefsStore.preferences!!
+        val preferences = PrefsStore.prefs!!
         return preferences.getString("googleadid", "")
     }
 
@@ -232,7 +231,7 @@ class JsBridge(val activity: Activity) {
                         Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
                         Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
                 activity.startActivity(intent)
-                if (activity is BaseActivity) {
+                if (activity is MainActivity) {
                     activity.runOnUiThread {
                         // 空操作
                     }

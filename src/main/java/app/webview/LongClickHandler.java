@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.main.BrowserActivity;
+import app.main.MainActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 public final class LongClickHandler implements View.OnLongClickListener {
-    public final BrowserActivity activity;
+    public final MainActivity activity;
 
-    public LongClickHandler(BrowserActivity browserActivity) {
+    public LongClickHandler(MainActivity browserActivity) {
         this.activity = browserActivity;
     }
 
@@ -20,19 +20,19 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // Both branches set true, so every long press is consumed and the WebView's own long-press
         // handling never runs.
         boolean handled;
-        BrowserActivity browser = this.activity;
-        int defaultFlag = BrowserActivity.DEFAULT_FLAG;
+        MainActivity browser = this.activity;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         WebView webView = browser.webView;
         WebView.HitTestResult result = webView.getHitTestResult();
         // Types 5 and 8 are image hits (IMAGE_TYPE, SRC_IMAGE_ANCHOR_TYPE): offer to save the image
         if (result.getType() == 5 || result.getType() == 8) {
-            // The dialog only asks; the save happens in SaveImageConfirmListener once the positive
+            // The dialog only asks; the save happens in SaveImageClickListener once the positive
             // button is pressed.
             AlertDialog.Builder builder = new AlertDialog.Builder(browser);
             builder.setTitle("Alerta");
             builder.setMessage("Guardar la imagen localmente");
-            builder.setPositiveButton("Confirmaci\u00f3n", new SaveImageConfirmListener(result, browser));
-            builder.setNegativeButton("Cancelaci\u00f3n", DismissClickListener.INSTANCE);
+            builder.setPositiveButton("Confirmaci\u00f3n", new SaveImageClickListener(result, browser));
+            builder.setNegativeButton("Cancelaci\u00f3n", NoOpClickListener.INSTANCE);
             Dialog create = builder.create();
             create.show();
             handled = true;

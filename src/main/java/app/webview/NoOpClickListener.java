@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.main.WebActivity;
+import app.main.MainActivity;
 
 import android.content.DialogInterface;
 
@@ -12,6 +12,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = WebActivity.DEFAULT_FLAG;
+        int i2 = MainActivity.DEFAULT_FLAG;
     }
 }

@@ -2,32 +2,31 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.CallAdapterFactory;
-
 import android.util.Base64;
 
-import converter.ConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.Regex;
 
-import netutil.Durations;
-
-import network.HttpClient;
-import network.WebUrl;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import strings.Charsets;
+import kotlin.text.Charsets;
 
 public final class RetrofitFactory {
+    /**
+     * System property that, when set, replaces the decoded base URL (for example
+     * http://127.0.0.1:8089/config/ for the config server stand-in in stubs/standin/ConfigServer).
+     */
+    public static final String BASE_URL_PROPERTY = "app.webview.baseUrl";
+
     public static final retrofit2.Retrofit buildRetrofit() {
         // The base URL is stored Base64-encoded with a marker string mixed in; it is decoded as
         // UTF-8 and the marker is removed before use.
@@ -37,50 +36,38 @@ public final class RetrofitFactory {
         // The pattern has no regex metacharacters, so every literal occurrence of the marker is
         // removed.
         String baseUrl = new Regex("_kdkkkadfsdfeerer").replace(str, "");
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        baseUrl = System.getProperty(BASE_URL_PROPERTY, baseUrl);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // Connect, read and write timeouts are each 30 seconds. checkDuration validates the value
         // before it is stored.
-        clientBuilder.connectTimeout = Durations.checkDuration("timeout", 30L, timeUnit);
-        clientBuilder.readTimeout = Durations.checkDuration("timeout", 30L, timeUnit);
-        clientBuilder.writeTimeout = Durations.checkDuration("timeout", 30L, timeUnit);
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1);
+        clientBuilder.connectTimeout(30L, timeUnit);
+        clientBuilder.readTimeout(30L, timeUnit);
+        clientBuilder.writeTimeout(30L, timeUnit);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // The interceptor is installed with level NONE, so it logs nothing until this level is
         // raised.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "level");
-        httpLoggingInterceptor.level = level;
-        clientBuilder.interceptors.add(httpLoggingInterceptor);
-        HttpClient client = new HttpClient(clientBuilder);
-        retrofit2.Platform platform = retrofit2.Platform.PLATFORM;
+        httpLoggingInterceptor.setLevel(level);
+        clientBuilder.interceptors().add(httpLoggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        WebUrl.Builder urlBuilder = new WebUrl.Builder();
-        urlBuilder.parse(null, baseUrl);
-        WebUrl httpUrl = urlBuilder.build();
-        List<String> pathSegments = httpUrl.pathSegments;
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        List<String> pathSegments = httpUrl.pathSegments();
         // The base URL must end in "/", which leaves an empty last path segment. Without it,
         // relative endpoint paths would replace the last segment instead of appending to it.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
-        arrayList.add(new ConverterFactory());
-        arrayList2.add(new CallAdapterFactory(true));
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        // Call adapter order is the custom factory, then CompletableFuture when Java 8 types
-        // exist, then the default factory. The first factory that accepts a return type wins.
-        ArrayList arrayList3 = new ArrayList(arrayList2);
-        retrofit2.DefaultCallAdapterFactory defaultCallAdapterFactory = new retrofit2.DefaultCallAdapterFactory(callbackExecutor);
-        arrayList3.addAll(platform.hasJava8Types ? Arrays.asList(retrofit2.CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory) : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is one built-in converter, plus the custom converters, plus one Optional
-        // converter when Java 8 types exist. For example, 1 + 1 + 1 = 3.
-        ArrayList arrayList4 = new ArrayList((platform.hasJava8Types ? 1 : 0) + 1 + arrayList.size());
+        arrayList.add(ScalarsConverterFactory.create());
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder().client(client).baseUrl(httpUrl);
         // BuiltInConverters must come first so they take priority over the custom converter.
-        arrayList4.add(new retrofit2.BuiltInConverters());
-        arrayList4.addAll(arrayList);
-        arrayList4.addAll(platform.hasJava8Types ? Collections.singletonList(retrofit2.OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        return new retrofit2.Retrofit(client, httpUrl, Collections.unmodifiableList(arrayList4), Collections.unmodifiableList(arrayList3), callbackExecutor, false);
+        for (Object factory : arrayList) {
+            retrofitBuilder.addConverterFactory((retrofit2.Converter.Factory) factory);
+        }
+        return retrofitBuilder.build();
     }
 }

@@ -3,30 +3,9 @@ package app.webview;
 import app.main.AdConfig;
 import app.main.SplashActivity;
 
-import fonts.FontLoader;
+import kotlin.text.Charsets;
 
-import textutil.CharsetConstants;
-
-import android.app.Activity;
-import android.graphics.Typeface;
 import android.util.Base64;
-import android.view.View;
-
-import androidx.constraintlayout.motion.widget.GSREGEGEGEREGEGSGEGSGE_2;
-import androidx.fragment.app.GEGSGSGSUYREUYGS_2;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
-import com.google.common.cache.RemovalNotification;
-import com.google.firebase.firestore.auth.User;
-import com.google.firebase.firestore.bundle.BundleMetadata;
-import com.google.firebase.firestore.core.ActivityScope;
-import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.firebase.firestore.local.LocalStore;
-import com.google.protobuf.ByteString;
-
-import java.util.List;
 
 import kotlin.text.Regex;
 
@@ -39,70 +18,10 @@ public final class RunnableTask implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public RunnableTask(LocalStore localStore, BundleMetadata bundleMetadata) {
-        this.kind = 10;
-        this.target = localStore;
-        this.argument = bundleMetadata;
-    }
-
-    public RunnableTask(Activity activity, Runnable runnable) {
-        this.kind = 5;
-        this.target = activity;
-        this.argument = runnable;
-    }
-
-    public RunnableTask(GSREGEGEGEREGEGSGEGSGE_2 motionLabel, View[] viewArr) {
-        this.kind = 2;
-        this.target = motionLabel;
-        this.argument = viewArr;
-    }
-
-    public RunnableTask(FirestoreClient firestoreClient, TaskCompletionSource taskCompletionSource) {
-        this.kind = 9;
-        this.target = firestoreClient;
-        this.argument = taskCompletionSource;
-    }
-
-    public RunnableTask(LocalStore localStore, ByteString byteString) {
-        this.kind = 11;
-        this.target = localStore;
-        this.argument = byteString;
-    }
-
-    public RunnableTask(FirestoreClient firestoreClient, List list) {
-        this.kind = 7;
-        this.target = firestoreClient;
-        this.argument = list;
-    }
-
-    public RunnableTask(FirestoreClient firestoreClient, User user) {
-        this.kind = 8;
-        this.target = firestoreClient;
-        this.argument = user;
-    }
-
-    public RunnableTask(GEGSGSGSUYREUYGS_2 fragment, Runnable runnable) {
-        this.kind = 6;
-        this.target = fragment;
-        this.argument = runnable;
-    }
-
-    public RunnableTask(RemovalListener removalListener, RemovalNotification removalNotification) {
-        this.kind = 4;
-        this.target = removalListener;
-        this.argument = removalNotification;
-    }
-
     public RunnableTask(Exception exc, SplashActivity activity) {
         this.kind = 1;
         this.argument = exc;
         this.target = activity;
-    }
-
-    public RunnableTask(FontLoader.Callback callback, Typeface typeface) {
-        this.kind = 3;
-        this.target = callback;
-        this.argument = typeface;
     }
 
     public RunnableTask(SplashActivity activity, AdConfig res) {
@@ -126,7 +45,7 @@ public final class RunnableTask implements Runnable {
                 // Decode the base64 "add" value and strip its marker before handing it on
                 String add = res.getAdd();
                 byte[] decode = Base64.decode(add, 0);
-                String decoded = new String(decode, CharsetConstants.DEFAULT_CHARSET);
+                String decoded = new String(decode, Charsets.UTF_8);
                 // The pattern has no regex metacharacters, so every literal occurrence of the
                 // marker is removed, not only the first.
                 String replace = new Regex("_5566887444555").replace(decoded, "");
@@ -144,56 +63,6 @@ public final class RunnableTask implements Runnable {
                 } else {
                     errorActivity.continueStartup(errorActivity);
                 }
-                return;
-            case 2:
-                GSREGEGEGEREGEGSGEGSGE_2 motionLabel = (GSREGEGEGEREGEGSGEGSGE_2) this.target;
-                View[] viewArr = (View[]) this.argument;
-                int setTagKey = motionLabel.GEREREREGEUYGEUYGEGSUYGEGE;
-                // A key of -1 means that tag is not used. The set pass runs before the clear pass,
-                // so if both keys are equal the views end up with a null tag.
-                if (setTagKey != -1) {
-                    for (View view : viewArr) {
-                        view.setTag(setTagKey, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                int clearTagKey = motionLabel.GSGSREHTUYHTGEHT;
-                if (clearTagKey != -1) {
-                    int length = viewArr.length;
-                    while (index < length) {
-                        viewArr[index].setTag(clearTagKey, null);
-                        index++;
-                    }
-                    return;
-                }
-                return;
-            case 3:
-                FontLoader.Callback.deliverTypeface((FontLoader.Callback) this.target, (Typeface) this.argument);
-                return;
-            case 4:
-                RemovalListeners.GSREUYGSGSGSHTREGSGSGSREGS((RemovalListener) this.target, (RemovalNotification) this.argument);
-                return;
-            case 5:
-                ActivityScope.GSREUYGSGSGSHTREGSGSGSREGS((Activity) this.target, (Runnable) this.argument);
-                return;
-            case 6:
-                ActivityScope.GEGEUYGSUYREUYREHTRERE((GEGSGSGSUYREUYGS_2) this.target, (Runnable) this.argument);
-                return;
-            case 7:
-                FirestoreClient.GEUYGEUYREHTHT((FirestoreClient) this.target, (List) this.argument);
-                return;
-            case 8:
-                FirestoreClient.GSGEGEHTREHTUYGEREGSGSGS((FirestoreClient) this.target, (User) this.argument);
-                return;
-            case 9:
-                FirestoreClient.GEGSUYREHTGEREGEGEHTRE((FirestoreClient) this.target, (TaskCompletionSource) this.argument);
-                return;
-            case 10:
-                LocalStore.GEGEUYGSUYREUYREHTRERE((LocalStore) this.target, (BundleMetadata) this.argument);
-                return;
-            // Covers kind 11 and any unknown kind, which are both cast to LocalStore and
-            // ByteString.
-            default:
-                LocalStore.GEREHTGEREHTHTGEHT((LocalStore) this.target, (ByteString) this.argument);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.WebActivity;
+import app.main.MainActivity;
 
 import android.content.DialogInterface;
 import android.os.Build;
@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 public final class SaveImageClickListener implements DialogInterface.OnClickListener {
     public final WebView.HitTestResult hitTestResult;
-    public final WebActivity activity;
+    public final MainActivity activity;
 
-    public SaveImageClickListener(WebView.HitTestResult hitTestResult, WebActivity activity) {
+    public SaveImageClickListener(WebView.HitTestResult hitTestResult, MainActivity activity) {
         this.hitTestResult = hitTestResult;
         this.activity = activity;
     }
@@ -22,15 +22,15 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         WebView.HitTestResult hitTestResult = this.hitTestResult;
-        WebActivity webActivity = this.activity;
-        int flag = WebActivity.DEFAULT_FLAG;
+        MainActivity webActivity = this.activity;
+        int flag = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(hitTestResult, "$hitTestResult");
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // API 33 and above use the READ_MEDIA_IMAGES permission and the data-URL save path.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionUtils permissionUtils = new PermissionUtils("android.permission.READ_MEDIA_IMAGES");
+            PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES");
             DataUrlSaveCallback dataUrlSaveCallback = new DataUrlSaveCallback(hitTestResult, webActivity);
-            permissionUtils.mSimpleCallback = dataUrlSaveCallback;
+            permissionUtils.callback(dataUrlSaveCallback);
             permissionUtils.request();
             // The early return keeps the legacy request below from also running on API 33 and
             // above.
@@ -38,9 +38,9 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
         }
         // Below API 33, WRITE_EXTERNAL_STORAGE is requested and ImageSaveCallback handles the
         // grant.
-        PermissionUtils permissionUtils2 = new PermissionUtils("android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionUtils permissionUtils2 = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE");
         ImageSaveCallback imageSaveCallback = new ImageSaveCallback(hitTestResult, webActivity);
-        permissionUtils2.mSimpleCallback = imageSaveCallback;
+        permissionUtils2.callback(imageSaveCallback);
         permissionUtils2.request();
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.main.WebActivity;
+import app.main.MainActivity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -9,10 +9,10 @@ import com.blankj.utilcode.util.ToastUtils;
  * Runs after a storage permission request made for a download on API levels below 33.
  */
 public final class StoragePermissionCallback implements PermissionUtils.SimpleCallback {
-    public final WebActivity activity;
+    public final MainActivity activity;
     public final String url;
 
-    public StoragePermissionCallback(WebActivity activity, String str) {
+    public StoragePermissionCallback(MainActivity activity, String str) {
         this.activity = activity;
         this.url = str;
     }
@@ -20,7 +20,7 @@ public final class StoragePermissionCallback implements PermissionUtils.SimpleCa
     @Override
     public void onDenied() {
         // The download is not started when permission is denied.
-        ToastUtils.GSREUYGSGSGSHTREGSGSGSREGS("Fall\u00f3 el permiso");
+        ToastUtils.showShort("Fall\u00f3 el permiso");
     }
 
     @Override

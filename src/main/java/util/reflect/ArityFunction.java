@@ -1,11 +1,11 @@
 package util.reflect;
 
-import functions.ResultFunction;
+import kotlin.Function;
 
 /**
  * Function type whose declared parameter count can be read.
  */
-public interface ArityFunction<R> extends ResultFunction<R> {
+public interface ArityFunction<R> extends Function<R> {
 
     int getArity();
 }

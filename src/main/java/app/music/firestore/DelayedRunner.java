@@ -2,22 +2,12 @@ package app.music.firestore;
 
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
-import androidx.appcompat.widget.GEGEGSREGSREGSUYHTHTREREGE_2;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.widget.ContentLoadingProgressBar;
-
-import com.google.firebase.firestore.ListenerRegistration;
-import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.firebase.firestore.util.AsyncQueue;
-
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Each constructor fixes a type code and its target, and run() casts the target back by that code,
- * so a code and its constructor's argument type must stay paired. The codes do not follow
- * constructor order.
+ * so a code and its constructor's argument type must stay paired.
  */
 public final class DelayedRunner implements Runnable {
     public final int type;
@@ -26,46 +16,6 @@ public final class DelayedRunner implements Runnable {
     public DelayedRunner(FFMainActivity musicActivity) {
         this.type = 0;
         this.target = musicActivity;
-    }
-
-    public DelayedRunner(androidx.activity.GEGSRERERERERERE_2 component) {
-        this.type = 1;
-        this.target = component;
-    }
-
-    public DelayedRunner(GEGEGSREGSREGSUYHTHTREREGE_2 widget) {
-        this.type = 2;
-        this.target = widget;
-    }
-
-    public DelayedRunner(Carousel carousel) {
-        this.type = 3;
-        this.target = carousel;
-    }
-
-    public DelayedRunner(ContentLoadingProgressBar progressBar) {
-        this.type = 4;
-        this.target = progressBar;
-    }
-
-    public DelayedRunner(ListenerRegistration registration) {
-        this.type = 6;
-        this.target = registration;
-    }
-
-    public DelayedRunner(FirestoreClient client) {
-        this.type = 7;
-        this.target = client;
-    }
-
-    public DelayedRunner(AsyncQueue.DelayedTask task) {
-        this.type = 9;
-        this.target = task;
-    }
-
-    public DelayedRunner(Throwable throwable) {
-        this.type = 8;
-        this.target = throwable;
     }
 
     @Override
@@ -96,51 +46,6 @@ public final class DelayedRunner implements Runnable {
                 musicActivity.scheduleProgressUpdates();
                 return;
             }
-            case 1:
-                androidx.activity.GEGSRERERERERERE_2.GSREUYGSGSGSHTREGSGSGSREGS((androidx.activity.GEGSRERERERERERE_2) target);
-                return;
-            case 2:
-                ((GEGEGSREGSREGSUYHTHTREREGE_2) target).GSGEREGEGSGEGSGEGEHTGE(false);
-                return;
-            case 3: {
-                Carousel carousel = (Carousel) target;
-                // The duration is set before either branch, so both calls below use the same
-                // value.
-                carousel.GEUYREHTGSGSGEGEGEHT.setTransitionDuration(carousel.GEHTGEUYGEHTHTGSGEUYGS);
-                if (carousel.GEGEREGEGEREGEGSGEUY < carousel.GSGEREGEGSREGEGEHTUYGSRERE) {
-                    carousel.GEUYREHTGSGSGEGEGEHT.GSGEHTUYREHTGEGE(carousel.GEHTHTUYGEGSHTGSREGSUYHT, carousel.GEHTGEUYGEHTHTGSGEUYGS);
-                } else {
-                    carousel.GEUYREHTGSGSGEGEGEHT.GSGEHTUYREHTGEGE(carousel.GEUYUYHTHTREREGEHT, carousel.GEHTGEUYGEHTHTGSGEUYGS);
-                }
-                return;
-            }
-            case 4: {
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
-                int state = ContentLoadingProgressBar.GEREHTGEREHTHTGEHT;
-                Objects.requireNonNull(progressBar);
-                System.currentTimeMillis();
-                // 0 == View.VISIBLE
-                progressBar.setVisibility(0);
-                return;
-            }
-            case 5:
-                ((androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) target)
-                        .GSGEREGEGSGEGSGEGEHTGE();
-                return;
-            case 6:
-                ((ListenerRegistration) target).remove();
-                return;
-            case 7:
-                FirestoreClient.GEGSRERERERERERE((FirestoreClient) target);
-                return;
-            case 8:
-                AsyncQueue.GSGEGEHTREHTUYGEREGSGSGS((Throwable) target);
-                return;
-            // Every code not listed above lands here, so this cast holds only for a target stored
-            // under type 9.
-            default:
-                AsyncQueue.DelayedTask.GSREUYGSGSGSHTREGSGSGSREGS((AsyncQueue.DelayedTask) target);
-                return;
         }
     }
 }

@@ -2,6 +2,9 @@ package app.music.firestore;
 
 import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import app.music.PlayerFragment;
+import app.music.SongQueryListener;
+import app.music.adapters.SongAdapter;
 import app.music.player.di.Model.Song;
 
 import android.content.Intent;
@@ -18,9 +21,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.core.Transaction;
 import com.google.firebase.firestore.core.TransactionRunner;
-import com.google.firebase.firestore.remote.GrpcCallProvider;
-
-import io.grpc.MethodDescriptor;
 
 import java.util.ArrayList;
 
@@ -53,13 +53,13 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                         if (likedSongs.contains(ffMainActivity.currentSong.title)) {
                             // Song is already liked, remove it
                             userProfileRef.update("songLiked", FieldValue.arrayRemove(ffMainActivity.currentSong.title))
-                                    .addOnSuccessListener(new SongsLoadedListener(ffMainActivity))
-                                    .addOnFailureListener(BannerSongsFragment.REMOVE_LIKE_FAILURE);
+                                    .addOnSuccessListener(new TaskCallbackHandler(ffMainActivity))
+                                    .addOnFailureListener(BannerSongsFragment.REMOVE_LIKED_SONG);
                         } else {
                             // Song is not liked, add it
                             userProfileRef.update("songLiked", FieldValue.arrayUnion(ffMainActivity.currentSong.title))
-                                    .addOnSuccessListener(new ProfileClickListener(ffMainActivity))
-                                    .addOnFailureListener(LikeCallbackLogger.ADD_LIKE_FAILURE);
+                                    .addOnSuccessListener(new FirestoreResultHandler(ffMainActivity))
+                                    .addOnFailureListener(LikeCallbackLogger.ADD_LIKED_SONG);
                         }
                     }
                 } else {
@@ -92,7 +92,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 return;
             case 2: {
                 Song song = (Song) this.target;
-                RecyclerAdapters.SongAdapter.ItemHolder holder = (RecyclerAdapters.SongAdapter.ItemHolder) this.arg;
+                SongAdapter.ItemHolder holder = (SongAdapter.ItemHolder) this.arg;
                 DocumentSnapshot snapshot = (DocumentSnapshot) o;
                 if (snapshot.exists()) {
                     java.util.ArrayList<String> likedSongs = (java.util.ArrayList<String>) snapshot.get("songLiked");
@@ -105,7 +105,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 return;
             }
             case 3: {
-                RecyclerAdapters.SongAdapter songAdapter = (RecyclerAdapters.SongAdapter) this.target;
+                SongAdapter songAdapter = (SongAdapter) this.target;
                 Song song = (Song) this.arg;
                 Void result = (Void) o;
                 java.util.Objects.requireNonNull(songAdapter);
@@ -113,8 +113,8 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 // Update likes count in Firestore
                 songAdapter.firestore.collection("Songs").document(song.title)
                         .update("likes", FieldValue.increment(-1))
-                        .addOnSuccessListener(LikeCallbackLogger.LIKES_ERROR_LOG_THIRD)
-                        .addOnFailureListener(BannerSongsFragment.LIKE_UPDATE_LOG);
+                        .addOnSuccessListener(LikeCallbackLogger.UPDATE_LIKES_C)
+                        .addOnFailureListener(BannerSongsFragment.UPDATE_LIKES);
                 // Remove song from the local list
                 int index = songAdapter.songs.indexOf(song);
                 // An index of -1 means the song is not in the local list, so nothing is removed or
@@ -129,10 +129,10 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         }
         // Any kind other than 0, 2 and 3 reaches this branch, which expects the PlayerFragment and
         // user id from the kind 4 constructor.
-        PlayerHost.PlayerFragment playerFragment = (PlayerHost.PlayerFragment) this.target;
+        PlayerFragment playerFragment = (PlayerFragment) this.target;
         String userId = (String) this.arg;
         DocumentSnapshot document = (DocumentSnapshot) o;
-        int n = PlayerHost.PlayerFragment.DEFAULT_VALUE;
+        int n = PlayerFragment.DEFAULT_VALUE;
         java.util.Objects.requireNonNull(playerFragment);
         if (document.exists()) {
             ArrayList<String> songIds = (ArrayList<String>) document.get("songLiked");
@@ -145,21 +145,21 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
             // empty whereIn list.
             if (playerFragment.songIds != null && !playerFragment.songIds.isEmpty()) {
                 playerFragment.firestore.collection("Songs").whereIn("id", playerFragment.songIds).get()
-                        .addOnSuccessListener(new PlayerHost.SongQueryListener(playerFragment, 0))
-                        .addOnFailureListener(new SongsLoadedListener(playerFragment));
+                        .addOnSuccessListener(new SongQueryListener(playerFragment, 0))
+                        .addOnFailureListener(new TaskCallbackHandler(playerFragment));
             }
         } else {
             Log.d("Error getting songLiked: ", userId);
         }
     }
 
-    public DeviceIdUtil(PlayerHost.PlayerFragment playerFragment, String str) {
+    public DeviceIdUtil(PlayerFragment playerFragment, String str) {
         this.kind = 4;
         this.target = playerFragment;
         this.arg = str;
     }
 
-    public DeviceIdUtil(RecyclerAdapters.SongAdapter songAdapter, Song song) {
+    public DeviceIdUtil(SongAdapter songAdapter, Song song) {
         this.kind = 3;
         this.target = songAdapter;
         this.arg = song;
@@ -177,7 +177,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = documentReference;
     }
 
-    public DeviceIdUtil(Song song, RecyclerAdapters.SongAdapter.ItemHolder itemHolder) {
+    public DeviceIdUtil(Song song, SongAdapter.ItemHolder itemHolder) {
         this.kind = 2;
         this.target = song;
         this.arg = itemHolder;
@@ -201,19 +201,12 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = transaction;
     }
 
-    public DeviceIdUtil(GrpcCallProvider grpcCallProvider, MethodDescriptor methodDescriptor) {
-        this.kind = 8;
-        this.target = grpcCallProvider;
-        this.arg = methodDescriptor;
-    }
-
     @Override
     public Object then(Task task) {
         switch (this.kind) {
             case 5: return AggregateQuery.GSREUYGSGSGSHTREGSGSGSREGS((AggregateQuery) this.target, (TaskCompletionSource) this.arg, task);
         }
-        // Every kind except 5 ends up here and is read as the GrpcCallProvider pair from the kind
-        // 8 constructor.
-        return GrpcCallProvider.GSGEREGEGSGEGSGEGEHTGE((GrpcCallProvider) this.target, (MethodDescriptor) this.arg, task);
+        // Only kind 5 continues a task here; no other kind has a result to give.
+        return null;
     }
 }

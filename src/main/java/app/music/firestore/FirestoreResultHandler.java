@@ -1,23 +1,22 @@
 package app.music.firestore;
 
-import compat.ContentInfoCompat;
-import compat.ViewCompat;
-
 import app.music.player.R;
 import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 import aaf.zwgouwn.qaefvx.di.Fragment.Home.HHHomeAlbumFragment;
+import app.music.AlbumsFragment;
+import app.music.PlayerFragment;
+import app.music.SearchFragment;
+import app.music.SingersFragment;
+import app.music.ui.SingerSongsFragment;
+import app.music.ui2.AlbumListAdapter;
+import app.music.ui2.PlayerService;
 import app.music.player.di.Model.Album;
 import app.music.player.di.Model.Song;
 import app.music.player.di.Model.Singer;
 
-import android.content.ClipData;
-import android.content.Intent;
-import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,7 +30,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -55,100 +53,43 @@ import java.util.Objects;
  * instance must only be registered for the callback its constructor was meant for, or a
  * ClassCastException follows.
  */
-public final class FirestoreResultHandler implements OnSuccessListener, OnCompleteListener, OnFailureListener, InputConnectionCompat.OnCommitContentListener, Continuation, Deferred.DeferredHandler {
+public final class FirestoreResultHandler implements OnSuccessListener, OnCompleteListener, OnFailureListener, Continuation, Deferred.DeferredHandler {
     public final int kind;
     public final Object target;
 
-    /**
-     * Forwards IME-committed content to the view's receive-content pipeline. It returns true only
-     * when the view consumes all of it, and false when the permission request fails or content is
-     * left over.
-     */
-    public boolean onCommitContent(InputConnectionCompat.InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        View view = (View) this.target;
-        // Read permission on the content URI is requested only on API 25+ and only when bit 1 of
-        // the flags is set. Without it, the receiving view may be unable to open the URI.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
-            try {
-                inputContentInfoCompat.impl.requestPermission();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                // If the grant cannot be obtained, the content is rejected outright rather than
-                // passed on without access.
-                return false;
-            }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.impl.getInputContentInfo();
-            if (bundle == null) {
-                bundle = new Bundle();
-            } else {
-                // Copied so the caller's Bundle is not mutated when the content info extra is
-                // added.
-                bundle = new Bundle(bundle);
-            }
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
-        }
-        ClipData clipData = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
-        ContentInfoCompat.Builder builder;
-        // Builder choice only changes which platform path backs ContentInfoCompat. Both receive
-        // the same clip, source and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.BuilderCompat31(clipData, 2);
-        } else {
-            builder = new ContentInfoCompat.BuilderCompat25(clipData, 2);
-        }
-        builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
-        builder.setExtras(bundle);
-        // performReceiveContent returns the part the view did not handle. A null result means
-        // everything was consumed.
-        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
-            return true;
-        }
-        return false;
-    }
-
-    public FirestoreResultHandler(PlayerHost.BannerPlayer bannerPlayer) {
+    public FirestoreResultHandler(app.music.BannerSongsFragment bannerPlayer) {
         this.kind = 9;
         this.target = bannerPlayer;
     }
 
-    public FirestoreResultHandler(PlayerHost.ArtistsFragment artistsFragment) {
+    public FirestoreResultHandler(SingersFragment artistsFragment) {
         this.kind = 7;
         this.target = artistsFragment;
     }
 
-    public FirestoreResultHandler(PlayerHost.AlbumsFragment albumsFragment) {
+    public FirestoreResultHandler(AlbumsFragment albumsFragment) {
         this.kind = 8;
         this.target = albumsFragment;
     }
 
-    public FirestoreResultHandler(PlayerHost.SearchFragment searchFragment) {
+    public FirestoreResultHandler(SearchFragment searchFragment) {
         this.kind = 6;
         this.target = searchFragment;
     }
 
-    public FirestoreResultHandler(SongRowHost.SingerSongsFragment singerSongsFragment) {
+    public FirestoreResultHandler(SingerSongsFragment singerSongsFragment) {
         this.kind = 12;
         this.target = singerSongsFragment;
     }
 
-    public FirestoreResultHandler(SongRowHost.AlbumsFragment albumsFragment) {
+    public FirestoreResultHandler(app.music.ui.AlbumsFragment albumsFragment) {
         this.kind = 11;
         this.target = albumsFragment;
     }
 
-    public FirestoreResultHandler(RecyclerAdapters.PlayerService.ItemHolder itemHolder) {
+    public FirestoreResultHandler(PlayerService.SongViewHolder itemHolder) {
         this.kind = 2;
         this.target = itemHolder;
-    }
-
-    public FirestoreResultHandler(RecyclerAdapters.BannerHolder.ItemHolder itemHolder) {
-        this.kind = 3;
-        this.target = itemHolder;
-    }
-
-    public FirestoreResultHandler(WebViewHost.WebPlayer webPlayer) {
-        this.kind = 4;
-        this.target = webPlayer;
     }
 
     public FirestoreResultHandler(DBNforgotPasswordActivity dBNforgotPasswordActivity) {
@@ -166,19 +107,9 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
         this.target = hHHomeAlbumFragment;
     }
 
-    public FirestoreResultHandler(View view) {
-        this.kind = 14;
-        this.target = view;
-    }
-
     public FirestoreResultHandler(TaskCompletionSource taskCompletionSource) {
         this.kind = 19;
         this.target = taskCompletionSource;
-    }
-
-    public FirestoreResultHandler(DocumentReference documentReference) {
-        this.kind = 15;
-        this.target = documentReference;
     }
 
     public FirestoreResultHandler(Transaction transaction) {
@@ -227,14 +158,12 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
     }
 
     /**
-     * Kinds 15 and 16 have their own branch. Any other kind is cast as a core Transaction, so only
+     * Kind 16 has its own branch. Any other kind is cast as a core Transaction, so only
      * kind 20 may fall through.
      */
     @Override
     public Object then(Task task) {
         switch (this.kind) {
-            case 15:
-                return DocumentReference.GSGEREGEGSGEGSGEGEHTGE((DocumentReference) this.target, task);
             case 16:
                 return Transaction.GSREUYGSGSGSHTREGSGSGSREGS((Transaction) this.target, task);
             default:
@@ -249,7 +178,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
     public void onComplete(Task task) {
         switch (this.kind) {
             case 2:
-                RecyclerAdapters.PlayerService.ItemHolder itemHolder = (RecyclerAdapters.PlayerService.ItemHolder) this.target;
+                PlayerService.SongViewHolder itemHolder = (PlayerService.SongViewHolder) this.target;
                 // A failed task or a missing document leaves the row's views unchanged.
                 if (task.isSuccessful()) {
                     DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
@@ -266,7 +195,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 }
                 return;
             case 3:
-                RecyclerAdapters.BannerHolder.ItemHolder itemHolder2 = (RecyclerAdapters.BannerHolder.ItemHolder) this.target;
+                PlayerService.SongViewHolder itemHolder2 = (PlayerService.SongViewHolder) this.target;
                 if (task.isSuccessful()) {
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot2.exists()) {
@@ -282,8 +211,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 }
                 return;
             case 6:
-                PlayerHost.SearchFragment what = (PlayerHost.SearchFragment) this.target;
-                int i = PlayerHost.SearchFragment.DEFAULT_MODE;
+                SearchFragment what = (SearchFragment) this.target;
+                int i = SearchFragment.DEFAULT_VALUE;
                 if (task.isSuccessful()) {
                     // A fresh list is built per result, so each search replaces the previous hits
                     // instead of adding to them.
@@ -313,16 +242,16 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     }
                     Log.d("onQueryTextChange: ", String.valueOf(what.songs));
                     if (what.songs.size() > 0) {
-                        what.songsContainer.setVisibility(View.VISIBLE);
+                        what.headerLayout.setVisibility(View.VISIBLE);
                         // With three or more hits, the first three are passed as a preview and the
                         // "more" link is shown. For example, 5 hits show 3 rows plus the link,
                         // while 2 hits pass a null preview and hide the link.
                         if (what.songs.size() >= 3) {
                             ArrayList<Song> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
-                            what.adapter = new RecyclerAdapters.PlayerService(what.getContext(), arrayList, what.songs, what.activityLayout);
+                            what.adapter = new PlayerService(what.getContext(), arrayList, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.VISIBLE);
                         } else {
-                            what.adapter = new RecyclerAdapters.PlayerService(what.getContext(), null, what.songs, what.activityLayout);
+                            what.adapter = new PlayerService(what.getContext(), null, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.GONE);
                         }
                         // Orientation 1 is vertical, not reversed.
@@ -337,7 +266,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    what.songsContainer.setVisibility(View.GONE);
+                    what.headerLayout.setVisibility(View.GONE);
                     return;
                 }
                 Log.d("Error getting documents: ", "Error");
@@ -345,8 +274,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
             default:
                 // Songs are appended to the player's existing list, which is not cleared here.
                 // Delivering a second result adds its songs again.
-                PlayerHost.BannerPlayer bannerPlayer = (PlayerHost.BannerPlayer) this.target;
-                int i2 = PlayerHost.BannerPlayer.DEFAULT_MODE;
+                app.music.BannerSongsFragment bannerPlayer = (app.music.BannerSongsFragment) this.target;
+                int i2 = app.music.BannerSongsFragment.DEFAULT_MODE;
                 if (task.isSuccessful()) {
                     Iterator it2 = ((QuerySnapshot) task.getResult()).iterator();
                     while (it2.hasNext()) {
@@ -378,12 +307,12 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
     public void onFailure(Exception exc) {
         // Only the target string is logged. The exception itself is dropped.
         String str = (String) this.target;
-        int i = PlayerHost.PlayerFragment.DEFAULT_VALUE;
+        int i = PlayerFragment.DEFAULT_VALUE;
         Log.d("Error getting user: ", str);
     }
 
     /**
-     * Handles kinds 0, 1, 4, 7, 8, 10, 11 and 12. Any other kind is treated as the
+     * Handles kinds 0, 1, 7, 8, 10, 11 and 12. Any other kind is treated as the
      * TaskCompletionSource case (kind 19), which requires obj to be a Long.
      */
     @Override
@@ -403,53 +332,16 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 Log.d("TAG", "onSuccess: Song added to liked list");
                 // The filled icon is set once the song is in the liked list, before the counter
                 // update below completes.
-                FFMainActivity.likeIcon.setImageResource(R.drawable.ic_favorite_filled);
+                FFMainActivity.shareIcon.setImageResource(R.drawable.ic_favorite_filled);
                 // FieldValue.increment applies the +1 on the server, so concurrent likes are not
                 // lost. The document is addressed by the current song's title, so that title must
                 // match the Songs document id.
-                FFMainActivity.firestore.collection("Songs").document(FFMainActivity.currentSong.title).update("likes", FieldValue.increment(1)).addOnSuccessListener(BannerSongsFragment.REMOVE_LIKE_LOG).addOnFailureListener(LikeCallbackLogger.UPDATE_LIKES_FAILURE);
-                return;
-            case 4:
-                WebViewHost.WebPlayer player = (WebViewHost.WebPlayer) this.target;
-                QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-                int i3 = WebViewHost.WebPlayer.DEFAULT_PLAYER_MODE;
-                // An empty result only logs. Nothing is played and no broadcast is sent.
-                if (!querySnapshot.isEmpty()) {
-                    Iterator it = querySnapshot.getDocuments().iterator();
-                    while (it.hasNext()) {
-                        DocumentSnapshot documentSnapshot = (DocumentSnapshot) it.next();
-                        String trim = ((String) Objects.requireNonNull(documentSnapshot.getId().trim())).trim();
-                        String trim2 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("duration"))).trim();
-                        String trim3 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("image"))).trim();
-                        String trim4 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("link"))).trim();
-                        String trim5 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("title"))).trim();
-                        String trim6 = documentSnapshot.getString("lyric");
-                        int intValue = ((Long) Objects.requireNonNull((Long) documentSnapshot.getLong("likes"))).intValue();
-                        Timestamp timestamp = documentSnapshot.getTimestamp("release");
-                        String trim7 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("idAlbum"))).trim();
-                        String trim8 = ((String) Objects.requireNonNull((String) documentSnapshot.getString("idSinger"))).trim();
-                        String str = documentSnapshot.getString("idBanner");
-                        Song Song = new Song(trim, trim2, trim3, trim4, trim5, trim6, intValue, timestamp, trim7, trim8, str);
-                        // Fetched songs are appended to player.songs, but playback and the
-                        // broadcast use playlist's first entry. playlist must already hold at
-                        // least one song or get(0) throws.
-                        player.songs.add(Song);
-                    }
-                    player.playSong(player.playlist.get(0));
-                    // Receivers of the "sendSong" action read the current song under "song" and
-                    // the full list under "songs".
-                    Intent intent = new Intent("sendSong");
-                    intent.putExtra("song", player.playlist.get(0));
-                    intent.putExtra("songs", player.songs);
-                    player.getContext().sendBroadcast(intent);
-                    return;
-                }
-                Log.d("No song found", "Empty Firestore collection");
+                FFMainActivity.firestore.collection("Songs").document(FFMainActivity.currentSong.title).update("likes", FieldValue.increment(1)).addOnSuccessListener(BannerSongsFragment.LIKE_SAVED_A).addOnFailureListener(LikeCallbackLogger.UPDATE_LIKES_A);
                 return;
             case 7:
-                PlayerHost.ArtistsFragment what = (PlayerHost.ArtistsFragment) this.target;
+                SingersFragment what = (SingersFragment) this.target;
                 QuerySnapshot querySnapshot2 = (QuerySnapshot) obj;
-                int i4 = PlayerHost.ArtistsFragment.DEFAULT_ARTIST_MODE;
+                int i4 = SingersFragment.DEFAULT_MODE;
                 if (querySnapshot2.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
                     return;
@@ -463,12 +355,12 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     what.singers.add(singer);
                 }
                 // Singers are appended, not replaced, and the existing adapter is only notified.
-                what.artistAdapter.notifyDataSetChanged();
+                what.adapter.notifyDataSetChanged();
                 return;
             case 8:
-                PlayerHost.AlbumsFragment albumsFragment = (PlayerHost.AlbumsFragment) this.target;
+                AlbumsFragment albumsFragment = (AlbumsFragment) this.target;
                 QuerySnapshot querySnapshot3 = (QuerySnapshot) obj;
-                int i5 = PlayerHost.AlbumsFragment.DEFAULT_MODE;
+                int i5 = AlbumsFragment.DEFAULT_VALUE;
                 if (querySnapshot3.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
                     return;
@@ -481,7 +373,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     Album cVBAlbum = new Album(((String) Objects.requireNonNull(documentSnapshot3.getId().trim())).trim(), documentSnapshot3.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("title"))).trim());
                     albumsFragment.albums.add(cVBAlbum);
                 }
-                albumsFragment.albumAdapter.notifyDataSetChanged();
+                albumsFragment.adapter.notifyDataSetChanged();
                 return;
             case 10:
                 HHHomeAlbumFragment what2 = (HHHomeAlbumFragment) this.target;
@@ -504,9 +396,9 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 if (what2.albums.size() >= 4) {
                     Collections.shuffle(what2.albums);
                     ArrayList arrayList = new ArrayList<>(what2.albums.subList(0, 4));
-                    what2.albumAdapter = new RecyclerAdapters.AlbumListAdapter(arrayList, null, what2.getContext());
+                    what2.albumAdapter = new AlbumListAdapter(arrayList, null, what2.getContext());
                 } else {
-                    what2.albumAdapter = new RecyclerAdapters.AlbumListAdapter(what2.albums, null, what2.getContext());
+                    what2.albumAdapter = new AlbumListAdapter(what2.albums, null, what2.getContext());
                 }
                 // Two columns, so four albums fill a 2 by 2 grid.
                 what2.albumList.setLayoutManager(new GridLayoutManager(what2.getContext(), 2));
@@ -514,9 +406,9 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 what2.albumAdapter.notifyDataSetChanged();
                 return;
             case 11:
-                SongRowHost.AlbumsFragment what3 = (SongRowHost.AlbumsFragment) this.target;
+                app.music.ui.AlbumsFragment what3 = (app.music.ui.AlbumsFragment) this.target;
                 QuerySnapshot querySnapshot5 = (QuerySnapshot) obj;
-                int i7 = SongRowHost.AlbumsFragment.DEFAULT_MODE;
+                int i7 = app.music.ui.AlbumsFragment.DEFAULT_MODE;
                 if (!querySnapshot5.isEmpty()) {
                     Iterator it5 = querySnapshot5.getDocuments().iterator();
                     while (it5.hasNext()) {
@@ -531,9 +423,9 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 Log.d("No albums found for singer with id: ", what3.singer.name.trim());
                 return;
             case 12:
-                SongRowHost.SingerSongsFragment what4 = (SongRowHost.SingerSongsFragment) this.target;
+                SingerSongsFragment what4 = (SingerSongsFragment) this.target;
                 QuerySnapshot querySnapshot6 = (QuerySnapshot) obj;
-                int i8 = SongRowHost.SingerSongsFragment.DEFAULT_POSITION;
+                int i8 = SingerSongsFragment.DEFAULT_POSITION;
                 if (querySnapshot6.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
                     return;
@@ -558,8 +450,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 what4.songAdapter.notifyDataSetChanged();
                 // The play-all button is enabled only after at least one song has been loaded. An
                 // empty result leaves it in its earlier state.
-                what4.playAllButton.setEnabled(true);
-                what4.playAllButton.setOnClickListener(new PlayClickListener(what4));
+                what4.fab.setEnabled(true);
+                what4.fab.setOnClickListener(new PlayClickListener(what4));
                 return;
             default:
                 // Reached for kind 19, where the task's result must be a Long.

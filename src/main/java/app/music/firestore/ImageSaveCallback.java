@@ -2,23 +2,20 @@ package app.music.firestore;
 
 import app.music.ui2.PlayerService;
 import app.music.player.R;
-import aaf.zwgouwn.qaefvx.di.Activity.MainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 import app.music.player.di.Model.Song;
 
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.Query;
-import com.google.firebase.firestore.core.ViewSnapshot;
 
 import java.util.ArrayList;
 
 /**
- * One listener class serves four Firestore listen targets. The constructor used fixes kind, and
+ * One listener class serves two Firestore listen targets. The constructor used fixes kind, and
  * kind decides how the event is cast and handled, so first and second must hold the types that
  * constructor stores.
  */
@@ -29,7 +26,7 @@ implements EventListener {
     public final Object first;
     public final Object second;
 
-    public ImageSaveCallback(MainActivity mainActivity, Song song) {
+    public ImageSaveCallback(FFMainActivity mainActivity, Song song) {
         this.kind = 0;
         this.first = mainActivity;
         this.second = song;
@@ -41,21 +38,8 @@ implements EventListener {
         this.first = holder;
     }
 
-    public ImageSaveCallback(DocumentReference documentReference, EventListener eventListener) {
-        this.kind = 2;
-        this.first = documentReference;
-        this.second = eventListener;
-    }
-
-    public ImageSaveCallback(Query query, EventListener eventListener) {
-        this.kind = 3;
-        this.first = query;
-        this.second = eventListener;
-    }
-
     /**
-     * For kinds 0 and 1 the event value must be a DocumentSnapshot, and for kinds 2 and 3 a
-     * ViewSnapshot, or the cast throws.
+     * The event value must be a DocumentSnapshot, or the cast throws.
      */
     @Override
     public final void onEvent(Object object, FirebaseFirestoreException firebaseFirestoreException) {
@@ -63,10 +47,10 @@ implements EventListener {
         int imageResource = R.drawable.ic_favorite;
         switch (this.kind) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) this.first;
+                FFMainActivity mainActivity = (FFMainActivity) this.first;
                 Song song = (Song) this.second;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
-                int mode = MainActivity.DEFAULT_MODE;
+                int mode = FFMainActivity.DEFAULT_MODE;
                 // On error the icon is left as it was, and only the log records it.
                 if (firebaseFirestoreException != null) {
                     Log.w("TAG", "Listen failed.", firebaseFirestoreException);
@@ -76,10 +60,10 @@ implements EventListener {
                     ArrayList likedSongs = (ArrayList) documentSnapshot.get("songLiked");
                     ImageView imageView;
                     if (likedSongs != null && likedSongs.contains(song.title.trim())) {
-                        imageView = mainActivity.favorite_live;
+                        imageView = mainActivity.shareIcon;
                         imageResource = R.drawable.heart_red;
                     } else {
-                        imageView = mainActivity.favorite_live;
+                        imageView = mainActivity.shareIcon;
                     }
                     imageView.setImageResource(imageResource);
                 } else {
@@ -106,18 +90,6 @@ implements EventListener {
                     }
                     imageView.setImageResource(imageResource);
                 }
-                return;
-            }
-            // Kinds 2 and 3 pass all four values unchanged to the static helpers.
-            case 2: {
-                DocumentReference.GSREUYGSGSGSHTREGSGSGSREGS((DocumentReference) this.first,
-                        (EventListener) this.second, (ViewSnapshot) object, firebaseFirestoreException);
-                return;
-            }
-            // Reached by kind 3, the only other value the constructors set.
-            default: {
-                Query.GSGEREGEGSGEGSGEGEHTGE((Query) this.first, (EventListener) this.second,
-                        (ViewSnapshot) object, firebaseFirestoreException);
                 return;
             }
         }

@@ -1,20 +1,17 @@
 package app.music.firestore;
 
-import app.music.fragment.BannerSongsFragment;
-import app.music.fragment.DetailFragment;
+import app.music.BannerSongsFragment;
 import app.music.PlayerFragment;
 import app.music.ProfileFragment;
-import app.music.fragment.QueueFragment;
 import app.music.fragment.SongsSuccessListener;
 import app.music.WelcomeFragment;
 import app.music.player.R;
-import aaf.zwgouwn.qaefvx.di.Activity.ForgotPasswordActivity;
-import aaf.zwgouwn.qaefvx.di.Activity.LoginActivity;
-import aaf.zwgouwn.qaefvx.di.Activity.RegisterActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
 import app.music.player.di.Model.Song;
-import app.music.playlist.PlaylistFragment;
+import app.music.HomeFragment;
 import app.music.ranking.RankingSongsFragment;
-import app.music.ranking.RecentSongsFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,14 +23,14 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.IOException;
 
 /**
- * One click listener serves ten screens. The constructor fixes kind, which picks both the branch
+ * One click listener serves seven screens. The constructor fixes kind, which picks both the branch
  * and the cast of target, so each kind must stay paired with the target type its constructor
  * stores.
  */
@@ -48,24 +45,9 @@ implements View.OnClickListener {
         this.target = bannerSongsFragment;
     }
 
-    public ItemClickListener(DetailFragment detailFragment) {
-        this.kind = 4;
-        this.target = detailFragment;
-    }
-
-    public ItemClickListener(QueueFragment queueFragment) {
-        this.kind = 7;
-        this.target = queueFragment;
-    }
-
     public ItemClickListener(PlayerFragment playerFragment) {
         this.kind = 3;
         this.target = playerFragment;
-    }
-
-    public ItemClickListener(RecentSongsFragment recentSongsFragment) {
-        this.kind = 9;
-        this.target = recentSongsFragment;
     }
 
     public ItemClickListener(RankingSongsFragment rankingSongsFragment) {
@@ -73,17 +55,17 @@ implements View.OnClickListener {
         this.target = rankingSongsFragment;
     }
 
-    public ItemClickListener(PlaylistFragment playlistFragment) {
+    public ItemClickListener(HomeFragment playlistFragment) {
         this.kind = 2;
         this.target = playlistFragment;
     }
 
-    public ItemClickListener(RegisterActivity registerActivity) {
+    public ItemClickListener(CVBregisterActivity registerActivity) {
         this.kind = 0;
         this.target = registerActivity;
     }
 
-    public ItemClickListener(LoginActivity loginActivity) {
+    public ItemClickListener(HHloginActivity loginActivity) {
         this.kind = 1;
         this.target = loginActivity;
     }
@@ -96,44 +78,17 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Only kind 9 lands here, since the constructors set 0 through 9 and every other value
-            // has its own case.
-            default: {
-                Fragment fragment = (RecentSongsFragment) this.target;
-                int mode = RecentSongsFragment.DEFAULT_MODE;
-                WelcomeFragment welcomeFragment = new WelcomeFragment();
-                // The fragment must be attached to an AppCompatActivity. A detached fragment
-                // returns a null context and this line throws.
-                FragmentManager fragmentManager = ((AppCompatActivity) fragment.getContext())
-                        .getSupportFragmentManager();
-                // Kinds 9 and 8 build the same transaction, passing R.id.fragment and a new
-                // WelcomeFragment.
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.GEREHTUYGEUYHTHT(R.id.fragment, welcomeFragment);
-                // open transition
-                transaction.mTransition = 4097;
-                transaction.GEGSRERERERERERE();
-                return;
-            }
             case 8: {
                 Fragment fragment = (RankingSongsFragment) this.target;
                 int mode = RankingSongsFragment.MODE_RANKING;
                 WelcomeFragment welcomeFragment = new WelcomeFragment();
                 FragmentManager fragmentManager = ((AppCompatActivity) fragment.getContext())
                         .getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.GEREHTUYGEUYHTHT(R.id.fragment, welcomeFragment);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, welcomeFragment);
                 // open transition
-                transaction.mTransition = 4097;
-                transaction.GEGSRERERERERERE();
-                return;
-            }
-            // Kinds 7 and 4 make the same call on the activity's support fragment manager.
-            // getActivity() is null once the fragment is detached.
-            case 7: {
-                Fragment fragment = (QueueFragment) this.target;
-                int mode = QueueFragment.ACTIVE_MODE;
-                fragment.getActivity().getSupportFragmentManager().GSGSREGSREUYHTUYGEGEUYGS();
+                transaction.setTransition(4097);
+                transaction.commit();
                 return;
             }
             case 6: {
@@ -141,17 +96,17 @@ implements View.OnClickListener {
                 // get(0) fails on an empty list. The first song is both played and sent as the
                 // current song.
                 Song song = bannerSongsFragment.songs.get(0);
-                if (bannerSongsFragment.mediaPlayer.isPlaying()) {
-                    bannerSongsFragment.mediaPlayer.stop();
+                if (bannerSongsFragment.player.isPlaying()) {
+                    bannerSongsFragment.player.stop();
                 }
                 // reset() always runs, whether or not the player was playing, returning it to the
                 // idle state that setDataSource() requires.
-                bannerSongsFragment.mediaPlayer.reset();
+                bannerSongsFragment.player.reset();
                 try {
-                    bannerSongsFragment.mediaPlayer.setDataSource(song.coverUrl);
+                    bannerSongsFragment.player.setDataSource(song.coverUrl);
                     // prepare() blocks until the source is ready.
-                    bannerSongsFragment.mediaPlayer.prepare();
-                    bannerSongsFragment.mediaPlayer.start();
+                    bannerSongsFragment.player.prepare();
+                    bannerSongsFragment.player.start();
                 }
                 catch (IOException exception) {
                     // A failed load is only printed, and the broadcast below is still sent.
@@ -167,12 +122,6 @@ implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 int mode = ProfileFragment.NONE;
                 dialog.dismiss();
-                return;
-            }
-            case 4: {
-                Fragment fragment = (DetailFragment) this.target;
-                int mode = DetailFragment.DEFAULT_MODE;
-                fragment.getActivity().getSupportFragmentManager().GSGSREGSREUYHTUYGEGEUYGS();
                 return;
             }
             case 3: {
@@ -193,12 +142,12 @@ implements View.OnClickListener {
                 } else {
                     playerFragment.firestore.collection("Songs").get()
                             .addOnSuccessListener(new SongsSuccessListener(playerFragment, 1))
-                            .addOnFailureListener(LogFailureListener.LIKE_SYNC_LOG);
+                            .addOnFailureListener(LikeCallbackLogger.SONG_LOAD);
                 }
                 return;
             }
             case 2: {
-                PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
+                HomeFragment playlistFragment = (HomeFragment) this.target;
                 // Unlike the player case, an empty list is not handled separately, so anything
                 // under two songs fetches "Songs".
                 if (playlistFragment.songs.size() >= 2) {
@@ -209,21 +158,21 @@ implements View.OnClickListener {
                     playlistFragment.getContext().sendBroadcast(intent);
                 } else {
                     playlistFragment.firestore.collection("Songs").get()
-                            .addOnSuccessListener(new ProfileClickListener(playlistFragment))
-                            .addOnFailureListener(LogFailureListener.LIKE_FETCH_LOG);
+                            .addOnSuccessListener(new SongsSuccessListener(playlistFragment, 0))
+                            .addOnFailureListener(LikeCallbackLogger.SONG_LOAD);
                 }
                 return;
             }
             case 1: {
-                Activity activity = (LoginActivity) this.target;
-                int mode = LoginActivity.DEFAULT_MODE;
-                activity.startActivity(new Intent(activity.getApplicationContext(), ForgotPasswordActivity.class));
+                Activity activity = (HHloginActivity) this.target;
+                int mode = HHloginActivity.DEFAULT_MODE;
+                activity.startActivity(new Intent(activity.getApplicationContext(), DBNforgotPasswordActivity.class));
                 return;
             }
             // Checks run in order, and only the first failure is shown, on its own field. The name
             // is never checked.
             case 0: {
-                RegisterActivity registerActivity = (RegisterActivity) this.target;
+                CVBregisterActivity registerActivity = (CVBregisterActivity) this.target;
                 // All inputs are trimmed, so spaces around the password are dropped before
                 // comparing and signing up.
                 String password = registerActivity.passwordField.getText().toString().trim();

@@ -4,12 +4,13 @@ import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.music.ui.FFHomeFragment;
-import app.music.ui.SearchListFragment;
+import app.music.SearchFragment;
+import app.music.player.R;
 
 import com.google.firebase.firestore.DocumentReference;
 
@@ -34,23 +35,21 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             case 0 -> {
                 // Toggle the search list in the fragment container: pop it if shown, else slide it in.
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                if (fragmentManager.GEHTGEUYGEHTHTGSGEUYGS(2131232274) instanceof SearchListFragment) {
-                    fragmentManager.GSGSREGSREUYHTUYGEGEUYGS();
+                if (fragmentManager.findFragmentById(2131232274) instanceof SearchFragment) {
+                    fragmentManager.popBackStack();
                     // Each branch sets playlistIcon to match the state it leaves behind: one image
                     // when the search list is removed, another when it is added.
                     activity.playlistIcon.setImageResource(2131165516);
                 } else {
-                    SearchListFragment searchFrag = new SearchListFragment();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.mEnterAnim = 2130772002;
-                    transaction.mExitAnim = 2130772004;
+                    SearchFragment searchFrag = new SearchFragment();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The pop animations repeat the enter and exit pair, so popping the entry
                     // plays the same animations as adding it.
-                    transaction.mPopEnterAnim = 2130772002;
-                    transaction.mPopExitAnim = 2130772004;
-                    transaction.GEREHTUYGEUYHTHT(2131232274, searchFrag);
-                    transaction.GSGEREGEGSGEGSGEGEHTGE(null);
-                    transaction.GEGSRERERERERERE();
+                    transaction.setCustomAnimations(R.anim.slide_in_animation, R.anim.slide_out_bottom,
+                            R.anim.slide_in_animation, R.anim.slide_out_bottom);
+                    transaction.replace(2131232274, searchFrag);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     activity.playlistIcon.setImageResource(2131165517);
                 }
             }
@@ -59,9 +58,9 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 // The home fragment goes into the same container as the search list, but without
                 // the animations set in case 0.
                 Fragment homeFragment = new FFHomeFragment();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.GEREHTUYGEUYHTHT(2131232274, homeFragment);
-                fragmentTransaction.GEGSRERERERERERE();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(2131232274, homeFragment);
+                fragmentTransaction.commit();
 
                 activity.navigationView.setCheckedItem(2131234172);
             }
@@ -99,13 +98,13 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             default -> {
                 // The flag is flipped first. Both the player's looping mode and the repeat icon
                 // are then set from its new value.
-                activity.isLooping = !activity.isLooping;
-                if (activity.isLooping) {
+                activity.isRepeating = !activity.isRepeating;
+                if (activity.isRepeating) {
                     activity.mediaPlayer.setLooping(true);
-                    activity.repeatButton.setImageResource(2131558408);
+                    activity.nextButton.setImageResource(2131558408);
                 } else {
                     activity.mediaPlayer.setLooping(false);
-                    activity.repeatButton.setImageResource(2131558407);
+                    activity.nextButton.setImageResource(2131558407);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.music.firestore;
 
 import app.music.player.R;
-import aaf.zwgouwn.qaefvx.di.Activity.MainActivity;
-import app.music.playerhost.ProfileFragment;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
+import app.music.ProfileFragment;
 
 import android.view.Gravity;
 import android.view.View;
@@ -18,10 +18,10 @@ import java.util.Collections;
  * shuffle, 3 previous, 4 play/pause, and any other value means next.
  */
 public final class MainControlsClickListener implements View.OnClickListener {
-    public final MainActivity mainActivity;
+    public final FFMainActivity mainActivity;
     public final int controlKind;
 
-    public MainControlsClickListener(MainActivity mainActivity,int controlKind){
+    public MainControlsClickListener(FFMainActivity mainActivity,int controlKind){
         this.controlKind=controlKind;
         this.mainActivity= mainActivity;
     }
@@ -57,12 +57,12 @@ public final class MainControlsClickListener implements View.OnClickListener {
                 // returns to the original one.
                 mainActivity.isShuffling = !mainActivity.isShuffling;
                 if (mainActivity.isShuffling) {
-                    mainActivity.shuffleButton.setImageResource(R.drawable.ic_shuffle_enabled);
+                    mainActivity.previousButton.setImageResource(R.drawable.ic_shuffle_enabled);
                     Collections.shuffle(mainActivity.shuffledSongs);
                 } else {
-                    mainActivity.shuffleButton.setImageResource(R.drawable.ic_shuffle_disabled);
+                    mainActivity.previousButton.setImageResource(R.drawable.ic_shuffle_disabled);
                     mainActivity.shuffledSongs.clear();
-                    mainActivity.shuffledSongs.addAll(mainActivity.originalSongs);
+                    mainActivity.shuffledSongs.addAll(mainActivity.playlistSongs);
                 }
                 break;
             case 3:

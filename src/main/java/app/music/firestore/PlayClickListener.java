@@ -1,19 +1,18 @@
 package app.music.firestore;
 
 import app.music.player.R;
-import aaf.zwgouwn.qaefvx.di.Activity.LoginActivity;
-import aaf.zwgouwn.qaefvx.di.Activity.RegisterActivity;
-import aaf.zwgouwn.qaefvx.di.Fragment.Home.HomeRankingFragment;
+import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
+import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
 import app.music.player.di.Model.Song;
-import app.music.playerhost.BannerSongsFragment;
-import app.music.playerhost.PlaylistFragment;
+import app.music.BannerSongsFragment;
+import app.music.HomeFragment;
 import app.music.SearchFragment;
-import app.music.SongPlayerHolder;
 import app.music.ranking.RankingSongsFragment;
 import app.music.ui.SingerSongsFragment;
 import app.music.ui.SingerTabsFragment;
 import app.music.songrowhost.SongsLoadedListener;
-import app.music.web.WebSongsFragment;
+import app.music.album.AlbumFragment;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final int actionKind;
     public final Object target;;
 
-    public PlayClickListener(RegisterActivity activity){
+    public PlayClickListener(CVBregisterActivity activity){
         actionKind=0;
 
         this.target=activity;
@@ -49,7 +48,7 @@ public final class PlayClickListener implements View.OnClickListener {
         actionKind=8;
         this.target=songsFragment;
     }
-    public PlayClickListener(HomeRankingFragment homeRankingFragment){
+    public PlayClickListener(FFHomeRankingFragment homeRankingFragment){
         actionKind=7;
         this.target=homeRankingFragment;
     }
@@ -65,7 +64,7 @@ public final class PlayClickListener implements View.OnClickListener {
         actionKind=5;
         this.target=bannerSongsFragment;
     }
-    public PlayClickListener(PlaylistFragment playlistFragment){
+    public PlayClickListener(HomeFragment playlistFragment){
         actionKind=6;
         this.target=playlistFragment;
     }
@@ -73,12 +72,12 @@ public final class PlayClickListener implements View.OnClickListener {
         actionKind=9;
         this.target=singerSongsFragment;
     }
-    public PlayClickListener(WebSongsFragment webSongsFragment){
+    public PlayClickListener(AlbumFragment webSongsFragment){
         actionKind=1;
         this.target=webSongsFragment;
     }
 
-    public PlayClickListener(SongPlayerHolder holder) {
+    public PlayClickListener(app.music.LikeCallbackLogger holder) {
         actionKind=2;
         this.target=holder;
     }
@@ -90,13 +89,13 @@ public final class PlayClickListener implements View.OnClickListener {
             case 0:
                     // Finishing after starting LoginActivity removes the register screen, so back
                     // does not return to it.
-                    RegisterActivity activity=(RegisterActivity) target;
+                    CVBregisterActivity activity=(CVBregisterActivity) target;
                     Objects.requireNonNull(activity);
-                    activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivity.class));
+                    activity.startActivity(new Intent(activity.getApplicationContext(), HHloginActivity.class));
                     activity.finish();
                 break;
             case 1:
-                    WebSongsFragment webSongsFragment=(WebSongsFragment) target;
+                    AlbumFragment webSongsFragment=(AlbumFragment) target;
                     // With a singer, this opens that singer's tabs. Without one, the click acts as
                     // back and pops the current entry.
                     if (webSongsFragment.singer != null) {
@@ -119,7 +118,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                 break;
             case 2:
-                SongPlayerHolder holder=(SongPlayerHolder) target;
+                app.music.LikeCallbackLogger holder=(app.music.LikeCallbackLogger) target;
                 // Requires a non-empty songs list, since element 0 is read here and again for the
                 // broadcast.
                 Song song = holder.songs.get(0);
@@ -192,7 +191,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 fragment.getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case 6:
-                PlaylistFragment playlistFragment=(PlaylistFragment) target;
+                HomeFragment playlistFragment=(HomeFragment) target;
                 // Same play-first-song sequence as kind 2, using the playlist fragment's player
                 // and songs.
                 Song song1 = playlistFragment.songs.get(0);
@@ -223,10 +222,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 playlistFragment.getContext().sendBroadcast(intentPlay1);
                 break;
             case 7:
-                HomeRankingFragment homeRankingFragment=(HomeRankingFragment) target;
+                FFHomeRankingFragment homeRankingFragment=(FFHomeRankingFragment) target;
                 Objects.requireNonNull(homeRankingFragment);
                 // The new PlaylistFragment receives no arguments from this click.
-                PlaylistFragment targetFragment = new PlaylistFragment();
+                HomeFragment targetFragment = new HomeFragment();
 
                 // Replace the current fragment with the target fragment
                 FragmentManager fragmentManager3 = ((AppCompatActivity)homeRankingFragment.getContext()).getSupportFragmentManager();
@@ -308,7 +307,7 @@ public final class PlayClickListener implements View.OnClickListener {
                                 .collection("Songs")
                                 .get()
                                 .addOnSuccessListener(new SongsLoadedListener(singerSongsFragment,1))
-                                .addOnFailureListener(LikeCallbackLogger.SONG_FETCH_ERROR_LOG);
+                                .addOnFailureListener(LikeCallbackLogger.SONG_LOAD);
 
                     }
         }

@@ -1,7 +1,7 @@
 package app.music.firestore;
 
 import app.music.player.R;
-import aaf.zwgouwn.qaefvx.di.Activity.MainActivity;
+import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
 import android.media.MediaPlayer;
 
@@ -9,9 +9,9 @@ import android.media.MediaPlayer;
  * Advances automatically when a track ends, the same way the next button does.
  */
 public final class SongCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final MainActivity mainActivity;
+    public final FFMainActivity mainActivity;
 
-    public SongCompletionListener(MainActivity mainActivity){
+    public SongCompletionListener(FFMainActivity mainActivity){
         this.mainActivity=mainActivity;
     }
 

@@ -7,7 +7,6 @@ import android.util.Log;
 import app.music.ProfileFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -51,11 +50,10 @@ public final class StringConcat implements EventListener {
                     String username = documentSnapshot.getString("Username").trim();
                     String avatarUrl = documentSnapshot.getString("Avatar").trim();
                     String email = documentSnapshot.getString("Email").trim();
-                    ((RequestBuilder) Glide.with(activity.getApplicationContext())
+                    Glide.with(activity.getApplicationContext())
                             .load(avatarUrl)
-                            .GEGEUYGSUYREUYREHTRERE())
                             .into(activity.headerAvatarView);
-                    activity.headerUsernameText.setText(username);
+                    activity.headerNameText.setText(username);
                     activity.headerEmailText.setText(email);
                 }
                 return;
@@ -74,9 +72,8 @@ public final class StringConcat implements EventListener {
                     // Unlike kind 0, this branch reads only Avatar, and a missing value skips the
                     // image load entirely.
                     if (avatarUrl != null) {
-                        ((RequestBuilder) Glide.with(profileFragment.getContext())
+                        Glide.with(profileFragment.getContext())
                                 .load(avatarUrl.trim())
-                                .GEGEUYGSUYREUYREHTRERE())
                                 .into(profileFragment.profileImage);
                     }
                 }

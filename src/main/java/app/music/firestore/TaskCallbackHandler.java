@@ -4,6 +4,10 @@ import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
+import app.music.AlbumsFragment;
+import app.music.HomeFragment;
+import app.music.PlayerFragment;
+import app.music.SearchFragment;
 import app.music.player.di.Model.Album;
 import app.music.player.di.Model.Song;
 
@@ -15,6 +19,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.music.ui2.AlbumListAdapter;
+import app.music.ui2.PlayerService;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -23,12 +30,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.appcheck.interop.AppCheckTokenListener;
-import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
@@ -44,7 +47,7 @@ import java.util.Objects;
  * {@code target} holds that caller.
  */
 public final class TaskCallbackHandler
-        implements OnFailureListener, OnSuccessListener, OnCompleteListener, Continuation, AppCheckTokenListener, BannerHost.BannerSongsFragment.PlayClickListener {
+        implements OnFailureListener, OnSuccessListener, OnCompleteListener, Continuation, AppCheckTokenListener {
     /**
      * Set only by the constructors below, each pairing one target type with one number. In every
      * switch the default branch stands for one specific kind, so a kind with no case of its own in
@@ -62,8 +65,8 @@ public final class TaskCallbackHandler
         // SongRowHost.AlbumsFragment.
         switch (kind) {
             case 5: {
-                final PlayerHost.PlayerFragment fragment = (PlayerHost.PlayerFragment)target;
-                final int defaultValue = PlayerHost.PlayerFragment.DEFAULT_VALUE;
+                final PlayerFragment fragment = (PlayerFragment)target;
+                final int defaultValue = PlayerFragment.DEFAULT_VALUE;
                 // Throws NullPointerException at once on a null target, before any of its fields
                 // is read.
                 Objects.requireNonNull(fragment);
@@ -71,10 +74,10 @@ public final class TaskCallbackHandler
                 return;
             }
             default: {
-                final SongRowHost.AlbumsFragment fragment = (SongRowHost.AlbumsFragment)target;
-                final int defaultValue = SongRowHost.AlbumsFragment.DEFAULT_VALUE;
+                final app.music.ui.AlbumsFragment fragment = (app.music.ui.AlbumsFragment)target;
+                final int defaultValue = app.music.ui.AlbumsFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
-                Log.d("Error getting albums for singer with id: " + fragment.album.title.trim(), exception.getMessage());
+                Log.d("Error getting albums for singer with id: " + fragment.singer.name.trim(), exception.getMessage());
                 return;
             }
             case 0: {
@@ -90,13 +93,13 @@ public final class TaskCallbackHandler
     // ── Successes ────────────────────
     @Override
     public final void onSuccess(final Object result) {
-        // Kinds 6, 3, 4, 8 and 1 have their own cases. Default expects kind 9, an
+        // Kinds 6, 3, 4 and 1 have their own cases. Default expects kind 9, an
         // FFHomeRankingFragment.
         switch (kind) {
             case 6: {
-                final PlayerHost.SongPlayerHolder holder = (PlayerHost.SongPlayerHolder)target;
+                final app.music.LikeCallbackLogger holder = (app.music.LikeCallbackLogger)target;
                 final QuerySnapshot snapshot = (QuerySnapshot)result;
-                final int defaultValue = PlayerHost.SongPlayerHolder.DEFAULT_VALUE;
+                final int defaultValue = app.music.LikeCallbackLogger.DEFAULT_MODE;
                 Objects.requireNonNull(holder);
                 if (snapshot.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
@@ -124,14 +127,14 @@ public final class TaskCallbackHandler
                         // first.
                         holder.songs.add(song);
                     }
-                    holder.songAdapter.notifyDataSetChanged();
+                    holder.adapter.notifyDataSetChanged();
                 }
                 return;
             }
             case 3: {
-                final FirestoreHost.SongsFragment fragment = (FirestoreHost.SongsFragment)target;
+                final HomeFragment fragment = (HomeFragment)target;
                 final QuerySnapshot snapshot = (QuerySnapshot)result;
-                final int defaultValue = FirestoreHost.SongsFragment.DEFAULT_VALUE;
+                final int defaultValue = HomeFragment.DEFAULT_MODE;
                 Objects.requireNonNull(fragment);
                 if (snapshot.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
@@ -151,26 +154,26 @@ public final class TaskCallbackHandler
                         final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
-                    fragment.songAdapter.notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
 
                     // Listeners and the enabled state are set only when at least one song arrived.
                     // On an empty result the buttons keep their previous state.
-                    fragment.playButton.setOnClickListener(new PlayClickListener(fragment));
-                    fragment.actionButton.setEnabled(true);
-                    fragment.actionButton.setOnClickListener(new ItemClickListener(fragment));
+                    fragment.actionButton.setOnClickListener(new PlayClickListener(fragment));
+                    fragment.coverView.setEnabled(true);
+                    fragment.coverView.setOnClickListener(new ItemClickListener(fragment));
                 }
                 return;
             }
             case 4: {
-                final PlayerHost.AlbumsFragment fragment = (PlayerHost.AlbumsFragment)target;
+                final AlbumsFragment fragment = (AlbumsFragment)target;
                 final QuerySnapshot snapshot = (QuerySnapshot)result;
-                final int defaultValue = PlayerHost.AlbumsFragment.DEFAULT_VALUE;
+                final int defaultValue = AlbumsFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 if (snapshot.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
                 } else {
                     for (final DocumentSnapshot document : snapshot) {
-                        // id is trimmed in kinds 6, 4 and 8 but not in kinds 3 and 9.
+                        // id is trimmed in kinds 6 and 4 but not in kinds 3 and 9.
                         final String id = document.getId().trim();
                         final String idBanner = document.getString("idBanner");
                         final String image = document.getString("image").trim();
@@ -179,7 +182,7 @@ public final class TaskCallbackHandler
                         final Album album = new Album(id, idBanner, image, singer, title);
                         fragment.albums.add(album);
                     }
-                    fragment.albumsRecycler.notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -212,40 +215,11 @@ public final class TaskCallbackHandler
                     // the full list; with 3 songs it gets all 3. Math.min keeps subList within
                     // bounds. The new ArrayList copies the view, so later additions to songs do
                     // not appear in topSongs.
-                    fragment.songAdapter = new RecyclerAdapters.PlayerService(fragment.getContext(), topSongs, fragment.songs, fragment.songListener);
+                    fragment.songAdapter = new PlayerService(fragment.getContext(), topSongs, fragment.songs, fragment.rootLayout);
                     // 1 is the vertical orientation, and false means items are not laid out in
                     // reverse.
-                    fragment.songsRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
-                    fragment.songsRecycler.setAdapter(fragment.songAdapter);
-                    fragment.songAdapter.notifyDataSetChanged();
-                }
-                return;
-            }
-            case 8: {
-                final PlayerHost.LatestSongsFragment fragment = (PlayerHost.LatestSongsFragment)target;
-                final QuerySnapshot snapshot = (QuerySnapshot)result;
-                final int defaultValue = PlayerHost.LatestSongsFragment.DEFAULT_VALUE;
-                Objects.requireNonNull(fragment);
-                if (snapshot.isEmpty()) {
-                    Log.d("TAG", "onSuccess: LIST EMPTY");
-                } else {
-                    for (final DocumentSnapshot document : snapshot) {
-                        final String id = document.getId().trim();
-                        final String duration = document.getString("duration").trim();
-                        final String image = document.getString("image").trim();
-                        final String link = document.getString("link").trim();
-                        final String title = document.getString("title").trim();
-                        // Unlike the other song kinds, lyric is trimmed here, so a document
-                        // without lyric throws in kind 8.
-                        final String lyric = document.getString("lyric").trim();
-                        final int likes = document.getLong("likes").intValue();
-                        final Timestamp release = document.getTimestamp("release");
-                        final String idAlbum = document.getString("idAlbum").trim();
-                        final String idSinger = document.getString("idSinger").trim();
-                        final String idBanner = document.getString("idBanner");
-                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
-                        fragment.songs.add(song);
-                    }
+                    fragment.songRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));
+                    fragment.songRecyclerView.setAdapter(fragment.songAdapter);
                     fragment.songAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -258,12 +232,12 @@ public final class TaskCallbackHandler
                 final int defaultMode = FFMainActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 Log.d("TAG", "onSuccess: Song removed from liked list");
-                activity.likeButton.setImageResource(2131558400);
+                activity.shareIcon.setImageResource(2131558400);
                 // The Songs document is addressed by the current song's title.
                 // FieldValue.increment applies the -1 on the server, so concurrent changes to
                 // likes are combined rather than overwritten. Its own success and failure go to
                 // the two logger instances.
-                activity.firestore.collection("Songs").document(activity.currentSong.title).update("likes", FieldValue.increment(-1L)).addOnSuccessListener(RemoveLikeSuccessLogger.INSTANCE).addOnFailureListener(RemoveLikeFailLogger.INSTANCE);
+                activity.firestore.collection("Songs").document(activity.currentSong.title).update("likes", FieldValue.increment(-1L)).addOnSuccessListener(BannerSongsFragment.LIKE_SAVED_B).addOnFailureListener(LikeCallbackLogger.UPDATE_LIKES_B);
                 return;
             }
         }
@@ -275,13 +249,13 @@ public final class TaskCallbackHandler
         // Kind 2 has its own case. Default expects kind 7, a PlayerHost.SearchFragment.
         switch (kind) {
             default: {
-                PlayerHost.SearchFragment fragment = (PlayerHost.SearchFragment)target;
-                final int defaultValue = PlayerHost.SearchFragment.DEFAULT_VALUE;
+                SearchFragment fragment = (SearchFragment)target;
+                final int defaultValue = SearchFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 if (task.isSuccessful()) {
                     // A fresh list on each successful completion, so results of an earlier query
                     // are never mixed in.
-                    fragment.albumResults = new ArrayList();
+                    fragment.albums = new ArrayList();
                     final QuerySnapshot snapshot = (QuerySnapshot)task.getResult();
                     final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
 
@@ -295,34 +269,34 @@ public final class TaskCallbackHandler
                         String singer = document.getString("singer").trim();
                         String title = document.getString("title").trim();
                         Album album = new Album(id, idBanner, image, singer, title);
-                        fragment.albumResults.add(album);
+                        fragment.albums.add(album);
                     }
 
-                    Log.d("onQueryTextChange: ", String.valueOf(fragment.albumResults));
-                    if (fragment.albumResults.size() > 0) {
+                    Log.d("onQueryTextChange: ", String.valueOf(fragment.albums));
+                    if (fragment.albums.size() > 0) {
                         fragment.resultsLayout.setVisibility(View.VISIBLE);
                         // Worked example: 5 results show the first 3 and reveal the link to the
                         // full album list; 2 results show both and hide the link.
-                        if (fragment.albumResults.size() >= 3) {
-                            List firstAlbums = fragment.albumResults.subList(0, 3);
+                        if (fragment.albums.size() >= 3) {
+                            List firstAlbums = fragment.albums.subList(0, 3);
                             // Copied so the adapter does not hold a view backed by albumResults.
                             ArrayList shownAlbums = new ArrayList(firstAlbums);
-                            fragment.searchBox = new RecyclerAdapters.AlbumListAdapter(shownAlbums, null, fragment.getContext());
+                            fragment.albumListAdapter = new AlbumListAdapter(shownAlbums, null, fragment.getContext());
                             fragment.albumsLink.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.searchBox = new RecyclerAdapters.AlbumListAdapter(fragment.albumResults, null, fragment.getContext());
+                            fragment.albumListAdapter = new AlbumListAdapter(fragment.albums, null, fragment.getContext());
                             fragment.albumsLink.setVisibility(View.GONE);
                         }
 
                         // Two columns.
                         fragment.albumsList.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
-                        fragment.albumsList.setAdapter(fragment.searchBox);
+                        fragment.albumsList.setAdapter(fragment.albumListAdapter);
                     } else {
                         // The list is already empty at this point. The existing adapter, if any,
                         // is refreshed before the results area is hidden.
-                        fragment.albumResults.clear();
-                        if (fragment.searchBox != null) {
-                            fragment.searchBox.notifyDataSetChanged();
+                        fragment.albums.clear();
+                        if (fragment.albumListAdapter != null) {
+                            fragment.albumListAdapter.notifyDataSetChanged();
                         }
 
                         fragment.resultsLayout.setVisibility(View.GONE);
@@ -353,42 +327,37 @@ public final class TaskCallbackHandler
         }
     }
 
-    public TaskCallbackHandler(PlayerHost.SongPlayerHolder holder) {
+    public TaskCallbackHandler(app.music.LikeCallbackLogger holder) {
         kind = 6;
         target = holder;
     }
 
-    public TaskCallbackHandler(PlayerHost.LatestSongsFragment fragment) {
-        kind = 8;
-        target = fragment;
-    }
-
-    public TaskCallbackHandler(PlayerHost.SearchFragment fragment) {
+    public TaskCallbackHandler(SearchFragment fragment) {
         kind = 7;
         target = fragment;
     }
 
-    public TaskCallbackHandler(PlayerHost.PlayerFragment fragment) {
+    public TaskCallbackHandler(PlayerFragment fragment) {
         kind = 5;
         target = fragment;
     }
 
-    public TaskCallbackHandler(PlayerHost.AlbumsFragment fragment) {
+    public TaskCallbackHandler(AlbumsFragment fragment) {
         kind = 4;
         target = fragment;
     }
 
-    public TaskCallbackHandler(BannerHost.BannerSongsFragment fragment) {
+    public TaskCallbackHandler(app.music.BannerSongsFragment fragment) {
         kind = 16;
         target = fragment;
     }
 
-    public TaskCallbackHandler(SongRowHost.AlbumsFragment fragment) {
+    public TaskCallbackHandler(app.music.ui.AlbumsFragment fragment) {
         kind = 10;
         target = fragment;
     }
 
-    public TaskCallbackHandler(FirestoreHost.SongsFragment fragment) {
+    public TaskCallbackHandler(HomeFragment fragment) {
         kind = 3;
         target = fragment;
     }
@@ -413,21 +382,6 @@ public final class TaskCallbackHandler
         target = fragment;
     }
 
-    public TaskCallbackHandler(DocumentReference reference) {
-        kind = 11;
-        target = reference;
-    }
-
-    public TaskCallbackHandler(FirebaseFirestore firestore) {
-        kind = 12;
-        target = firestore;
-    }
-
-    public TaskCallbackHandler(Query query) {
-        kind = 13;
-        target = query;
-    }
-
     public TaskCallbackHandler(FirebaseAppCheckTokenProvider provider) {
         kind = 14;
         target = provider;
@@ -449,18 +403,9 @@ public final class TaskCallbackHandler
     // ── Task continuations ──────────────────────
     @Override
     public final Object then(final Task task) {
-        // Kinds 11, 12 and 13 have their own cases. Default expects kind 15, a Datastore. Whatever
+        // Default expects kind 15, a Datastore. Whatever
         // the static helper returns becomes the result of the continuation task.
         switch (kind) {
-            case 11: {
-                return CollectionReference.GEGSRERERERERERE((DocumentReference)this.target, task);
-            }
-            case 12: {
-                return FirebaseFirestore.GSREUYGSGSGSHTREGSGSGSREGS((FirebaseFirestore)this.target, task);
-            }
-            case 13: {
-                return Query.GEGEUYGSUYREUYREHTRERE((Query)this.target, task);
-            }
             default: {
                 return Datastore.GEGEUYGSUYREUYREHTRERE((Datastore)this.target, task);
             }

@@ -3,12 +3,12 @@ package app.music.ui;
 import app.music.firestore.BannerSongsFragment;
 import app.music.firestore.FirestoreResultHandler;
 
-import app.music.ui2.RecyclerAdapters.PlayerService;
+import app.music.ui2.PlayerService;
 
 import app.music.player.di.Model.Song;
 import app.music.player.di.Model.Singer;
 
-import playback.PlayerHolder;
+import app.music.player.MediaPlayerHolder;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -68,7 +68,7 @@ public class SingerSongsFragment extends Fragment {
             songs = new ArrayList<>();
             // Shares one player across screens, so playback here replaces whatever was already
             // playing.
-            mediaPlayer = (MediaPlayer) PlayerHolder.getInstance().player;
+            mediaPlayer = (MediaPlayer) MediaPlayerHolder.getInstance().mediaPlayer;
 
             fab.setBackgroundColor(Color.BLACK);
             toolbarLayout.setExpandedTitleColor(Color.WHITE);
@@ -83,7 +83,7 @@ public class SingerSongsFragment extends Fragment {
             songs.clear();
             firestore.collection("Songs").whereEqualTo("idSinger", singer.name.trim()).get()
                     .addOnSuccessListener(new FirestoreResultHandler(this))
-                    .addOnFailureListener(BannerSongsFragment.failureListener);
+                    .addOnFailureListener(BannerSongsFragment.PLAYER_ERROR);
 
             // The list starts empty because both queries finish asynchronously, after this method
             // has returned.

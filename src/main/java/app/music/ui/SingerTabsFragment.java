@@ -1,8 +1,8 @@
 package app.music.ui;
 
-import app.music.BannerFragment;
+import app.music.SearchFragment;
 
-import app.music.ui2.RecyclerAdapters.SingerPagerAdapter;
+import app.music.ui2.SingerPagerAdapter;
 
 import app.music.player.di.Model.Singer;
 
@@ -35,7 +35,7 @@ public class SingerTabsFragment extends Fragment {
         ImageView headerImage = getActivity().findViewById(2131235441);
 
         // The header icon depends on which fragment is currently hosted
-        if (manager.findFragmentById(2131232274) instanceof BannerFragment) {
+        if (manager.findFragmentById(2131232274) instanceof SearchFragment) {
             headerImage.setImageResource(2131165517);
         } else {
             headerImage.setImageResource(2131165516);
@@ -50,7 +50,7 @@ public class SingerTabsFragment extends Fragment {
         tabLayout = view.findViewById(2131235684);
         viewPager = view.findViewById(2131236287);
 
-        SingerPagerAdapter tabAdapter = new SingerPagerAdapter(getFragmentManager(), 1);
+        SingerPagerAdapter tabAdapter = new SingerPagerAdapter(getChildFragmentManager(), 1);
 
         tabAdapter.singer = singer;
 

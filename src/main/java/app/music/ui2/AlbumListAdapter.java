@@ -49,7 +49,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter {
         // Label, link and cover URL must be non-null, since each is trimmed before use.
         albumViewHolder.title.setText( album.label.trim() );
         albumViewHolder.subtitle.setText( album.link.trim() );
-        Glide.with( context ).load( album.coverUrl.trim()).into(albumViewHolder.cover);
+        Glide.with( context ).load( album.info.trim()).into(albumViewHolder.cover);
         // A new listener on every bind keeps a recycled row opening the album it now shows.
         albumViewHolder.itemView.setOnClickListener(new ItemClickListener(this, album));
     }

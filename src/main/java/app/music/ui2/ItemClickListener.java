@@ -4,9 +4,11 @@ import app.music.album.AlbumFragment;
 import app.music.player.di.Model.Album;
 import app.music.player.di.Model.Song;
 import app.music.player.di.Model.Singer;
-import app.music.singer.SingerFragment;
+import app.music.player.MediaPlayerHolder;
+import app.music.ui.SingerTabsFragment;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,11 +29,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public ItemClickListener( LikeCallbackLogger receiver, Song song ) {
+    public ItemClickListener( PlayerService receiver, Song song ) {
         this.type = 0; this.target = receiver; this.item = song;
     }
 
-    public ItemClickListener( ForgotPasswordActionListener receiver, Singer singer ) {
+    public ItemClickListener( SingerActivity receiver, Singer singer ) {
         this.type = 1; this.target = receiver;  this.item = singer;
     }
 
@@ -43,18 +45,19 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                LikeCallbackLogger owner = (LikeCallbackLogger) this.target;
+                PlayerService owner = (PlayerService) this.target;
                 Song song = (Song) this.item;
+                MediaPlayer mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
                 // The shared player is stopped only while playing, then reset so a new data source
                 // can be set. prepare blocks until the stream is ready.
-                if (LikeCallbackLogger.mediaPlayer.isPlaying()) {
-                    LikeCallbackLogger.mediaPlayer.stop();
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
                 }
-                LikeCallbackLogger.mediaPlayer.reset();
+                mediaPlayer.reset();
                 try {
-                    LikeCallbackLogger.mediaPlayer.setDataSource(song.url);
-                    LikeCallbackLogger.mediaPlayer.prepare();
-                    LikeCallbackLogger.mediaPlayer.start();
+                    mediaPlayer.setDataSource(song.coverUrl);
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -66,11 +69,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ForgotPasswordActionListener owner = (ForgotPasswordActionListener) this.target;
+                SingerActivity owner = (SingerActivity) this.target;
                 Singer singer = (Singer) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("singer", singer);
-                Fragment fragment = new SingerFragment();
+                Fragment fragment = new SingerTabsFragment();
                 fragment.setArguments(bundle);
                 // The owner's context must be an AppCompatActivity, or this cast throws.
                 FragmentManager supportFragmentManager = ((AppCompatActivity) owner.context).getSupportFragmentManager();

@@ -1,14 +1,19 @@
 package app.music.ui2;
 
 import app.music.player.di.Model.Singer;
+import app.music.ui.AlbumsFragment;
+import app.music.ui.SingerSongsFragment;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.GSGSGEGSHTGEGEGSHTHT_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Exactly two pages: position 0 is albums, 1 is songs.
  */
-public class SingerPagerAdapter extends GSGSGEGSHTGEGEGSHTHT_2 {
+public class SingerPagerAdapter extends FragmentPagerAdapter {
 
     public Singer singer;
 
@@ -16,9 +21,19 @@ public class SingerPagerAdapter extends GSGSGEGSHTGEGEGSHTHT_2 {
         super(fm, behavio);
     }
 
+    // page: both tabs are given the singer
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = position == 0 ? new AlbumsFragment() : new SingerSongsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("singer", singer);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     // tab title
     @Override
-    public CharSequence GEGSRERERERERERE(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0: return "Albums";
             case 1: return "Songs";
@@ -29,7 +44,7 @@ public class SingerPagerAdapter extends GSGSGEGSHTGEGEGSHTHT_2 {
 
     // tab count
     @Override
-    public int GSGEREGEGSGEGSGEGEHTGE() {
+    public int getCount() {
        return 2;
     }
 }

@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import app.music.firestore.ActionClickListener;
-import app.music.firestore.ClickHandler;
+import app.music.firestore.PlayClickListener;
+import app.music.firestore.ItemClickListener;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -46,8 +46,8 @@ public class CVBregisterActivity extends AppCompatActivity {
 
         // Listeners are attached only after every view and Firebase instance above is assigned, so
         // no click can reach a null field.
-        registerButton.setOnClickListener(new ActionClickListener(this));
-        loginButton.setOnClickListener(new ClickHandler(this));
+        registerButton.setOnClickListener(new PlayClickListener(this));
+        loginButton.setOnClickListener(new ItemClickListener(this));
 
     }
 }

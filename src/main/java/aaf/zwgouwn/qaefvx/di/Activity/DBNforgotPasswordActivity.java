@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import listeners.ForgotPasswordModeListener;
-import listeners.ForgotPasswordActionListener;
+import app.music.firestore.ForgotPasswordNavListener;
+import app.music.firestore.ForgotPasswordActionListener;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -42,9 +42,9 @@ public class DBNforgotPasswordActivity extends AppCompatActivity {
         // Each listener class serves two views, told apart only by the int: ModeListener handles
         // send (0) and login (1), ActionListener handles signup (0) and reset (1). Swapping a
         // number rewires that view.
-        sendButton.setOnClickListener(new ForgotPasswordModeListener(this, 0));
+        sendButton.setOnClickListener(new ForgotPasswordNavListener(this, 0));
         signupLink.setOnClickListener(new ForgotPasswordActionListener(this, 0));
-        loginLink.setOnClickListener(new ForgotPasswordModeListener(this, 1));
+        loginLink.setOnClickListener(new ForgotPasswordNavListener(this, 1));
         resetButton.setOnClickListener(new ForgotPasswordActionListener(this, 1));
     }
 }

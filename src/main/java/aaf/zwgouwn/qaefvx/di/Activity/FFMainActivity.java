@@ -1,22 +1,22 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import listeners.AlbumSnapshotListener;
-import listeners.CallbackRunner;
-import listeners.MainActivityClickHandler;
-import app.music.firestore.MainControlClickListener;
-import listeners.PlayerSeekBarListener;
-import app.music.firestore.PlayerUiRunnable;
-import listeners.ProgressSeekBarListener;
+import app.music.firestore.AlbumSnapshotListener;
+import app.music.firestore.CallbackRunner;
+import app.music.firestore.MainActivityClickHandler;
+import app.music.firestore.MainControlsClickListener;
+import app.music.firestore.PlayerSeekBarListener;
+import app.music.firestore.DelayedRunner;
+import app.music.firestore.MiniPlayerSeekBarListener;
 import app.music.firestore.SongCompletionListener;
-import app.music.firestore.SongSnapshotListener;
-import listeners.StringConcat;
+import app.music.firestore.ImageSaveCallback;
+import app.music.firestore.StringConcat;
 
-import ui.BannerFragment;
+import app.music.player.MediaPlayerHolder;
 
 import app.music.AlbumsFragment;
-import fragments.LibraryFragment;
+import app.music.LibraryFragment;
 import app.music.PlayerFragment;
-import app.music.SongPlayerHolder;
+import app.music.LikeCallbackLogger;
 import app.music.WelcomeFragment;
 
 import app.music.player.di.Model.Song;
@@ -164,7 +164,7 @@ public class FFMainActivity extends AppCompatActivity
         firestore = FirebaseFirestore.getInstance();
         currentUser = firebaseAuth.getCurrentUser();
 
-        FrameLayout fragmentContainer = findViewById(R.id.fragmentContainer);
+        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
@@ -217,7 +217,7 @@ public class FFMainActivity extends AppCompatActivity
         firestore.collection("Users").document(currentUser.getUid().trim())
                 .addSnapshotListener(new StringConcat(FFMainActivity.this));
 
-        headerLogoView.setOnClickListener(new MainControlClickListener(this, 0));
+        headerLogoView.setOnClickListener(new MainControlsClickListener(this, 0));
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,
@@ -235,7 +235,7 @@ public class FFMainActivity extends AppCompatActivity
 
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragmentContainer, new WelcomeFragment())
+                    .add(R.id.fragment_container, new WelcomeFragment())
                     .commit();
             navigationView.setCheckedItem(R.id.nav_welcome);
         }
@@ -249,18 +249,18 @@ public class FFMainActivity extends AppCompatActivity
                 ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Modify button click listeners
-        repeatIcon.setOnClickListener(new MainControlClickListener(this, 1));
+        repeatIcon.setOnClickListener(new MainControlsClickListener(this, 1));
         shareIcon.setOnClickListener(new MainActivityClickHandler(this, 2));
         playerPanel.setOnTouchListener(new CallbackRunner(this));
-        previousButton.setOnClickListener(new MainControlClickListener(this, 2));
+        previousButton.setOnClickListener(new MainControlsClickListener(this, 2));
         pauseButton.setOnClickListener(new MainActivityClickHandler(this, 3));
-        playButton.setOnClickListener(new MainControlClickListener(this, 3));
+        playButton.setOnClickListener(new MainControlsClickListener(this, 3));
         playPauseButton.setOnClickListener(new MainActivityClickHandler(this, 4));
-        favoriteButton.setOnClickListener(new MainControlClickListener(this, 4));
+        favoriteButton.setOnClickListener(new MainControlsClickListener(this, 4));
         searchButton.setOnClickListener(new MainActivityClickHandler(this, 5));
-        likeButton.setOnClickListener(new MainControlClickListener(this, 5));
+        likeButton.setOnClickListener(new MainControlsClickListener(this, 5));
         nextButton.setOnClickListener(new MainActivityClickHandler(this, 6));
-        progressSeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
+        progressSeekBar.setOnSeekBarChangeListener(new MiniPlayerSeekBarListener(this));
         volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
     }
     /**
@@ -274,31 +274,31 @@ public class FFMainActivity extends AppCompatActivity
             //  Welcome screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new WelcomeFragment())
+                .add(R.id.fragment_container, new WelcomeFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_library) {
             // Library screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new LibraryFragment())
+                .add(R.id.fragment_container, new LibraryFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_albums) {
             // Albums library
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new AlbumsFragment())
+                .add(R.id.fragment_container, new AlbumsFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_songplayerfragment) {
             // Each item uses add(), not replace(), so every selection places a new fragment on top
             // of the ones already in the container.
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new SongPlayerHolder())
+                .add(R.id.fragment_container, new LikeCallbackLogger())
                 .commit();
         } else if (item.getItemId() == R.id.nav_playerfragment) {
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new PlayerFragment())
+                .add(R.id.fragment_container, new PlayerFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_signout) {
             // Sign out
@@ -372,23 +372,23 @@ public class FFMainActivity extends AppCompatActivity
      * @param currentSong
      */
     public void updateNowPlaying(Song currentSong) {
-        // The player comes from the BannerFragment singleton, so both seek bars and the completion
+        // The player comes from the MediaPlayerHolder singleton, so both seek bars and the completion
         // listener attach to that shared instance.
-        mediaPlayer = (MediaPlayer) BannerFragment.getInstance().songPlayer;
+        mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
         showMiniPlayer();
         songTitleText.setText(currentSong.audioUrl.trim());
 
         firestore.collection("Albums").document(currentSong.lyrics.trim())
                 .addSnapshotListener(new AlbumSnapshotListener(FFMainActivity.this));
         artistText.setText(currentSong.artist.trim());
-        Glide.with(this.getApplicationContext()).load(currentSong.albumArtUrl.trim()).into(miniAlbumArt);
+        Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(miniAlbumArt);
         rotateAlbumArt(miniAlbumArt);
         miniTitleText.setText(currentSong.audioUrl.trim());
 
-        Glide.with(this.getApplicationContext()).load(currentSong.albumArtUrl.trim()).into(albumArt);
+        Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(albumArt);
         rotateAlbumArt(albumArt);
         DocumentReference userRef = FirebaseFirestore.getInstance().collection("Users").document(currentUser.getUid().trim());
-        userRef.addSnapshotListener(new SongSnapshotListener(FFMainActivity.this, currentSong));
+        userRef.addSnapshotListener(new ImageSaveCallback(FFMainActivity.this, currentSong));
         // Update SeekBars
         progressSeekBar.setMax(mediaPlayer.getDuration());
         volumeSeekBar.setMax(mediaPlayer.getDuration());
@@ -418,7 +418,7 @@ public class FFMainActivity extends AppCompatActivity
     public final void scheduleProgressUpdates() {
         // A no-argument Handler binds to the calling thread's Looper, so this must run on the main
         // thread. The UI update first runs 1000 ms later.
-        new Handler().postDelayed(new PlayerUiRunnable(FFMainActivity.this), 1000);
+        new Handler().postDelayed(new DelayedRunner(FFMainActivity.this), 1000);
         if (mediaPlayer != null) {
             // Setting a completion listener replaces any earlier one, so calling this once per
             // song does not stack listeners.
@@ -501,12 +501,12 @@ public class FFMainActivity extends AppCompatActivity
         unregisterReceiver(sendSongReceiver);
         unregisterReceiver(personalSongReceiver);
         if (mediaPlayer != null) {
-            // The player is stopped only while it is playing, then always released. After release
-            // it cannot be used again.
+            // The player is stopped only while it is playing, then always reset. It is the one
+            // shared player, so it stays usable for the next screen.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
     }
 }

@@ -1,6 +1,6 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import app.music.firestore.LifecycleRunnable;
+import app.music.firestore.PrefsHolder;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +25,7 @@ public class GGsplashScreen extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
 
         // Continue after 3 seconds
-        new Handler().postDelayed(new LifecycleRunnable(this), 3000);
+        new Handler().postDelayed(new PrefsHolder(this), 3000);
     }
 
 }

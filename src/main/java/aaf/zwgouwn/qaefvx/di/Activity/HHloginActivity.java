@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import app.music.firestore.ClickHandler;
-import listeners.LoginActionListener;
+import app.music.firestore.ItemClickListener;
+import app.music.firestore.LoginActionListener;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appsflyer.R;
+import app.music.player.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class HHloginActivity extends AppCompatActivity
@@ -53,7 +53,7 @@ public class HHloginActivity extends AppCompatActivity
         // button (1). Only the int tells them apart.
         forgotPasswordLink.setOnClickListener(new LoginActionListener(this, 0));
 
-        registerLink.setOnClickListener(new ClickHandler(this));
+        registerLink.setOnClickListener(new ItemClickListener(this));
 
         loginButton.setOnClickListener(new LoginActionListener(this, 1));
     }

@@ -1,6 +1,6 @@
 package aaf.zwgouwn.qaefvx.di.Fragment.Home;
 
-import listeners.BannerLoadListener;
+import app.music.firestore.BannerLoadListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

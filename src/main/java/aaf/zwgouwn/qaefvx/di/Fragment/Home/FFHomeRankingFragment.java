@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Fragment.Home;
 
-import app.music.firestore.ActionClickListener;
-import listeners.BannerSongsFragment;
+import app.music.firestore.PlayClickListener;
+import app.music.firestore.BannerSongsFragment;
 import app.music.firestore.TaskCallbackHandler;
 
 import app.music.ui2.PlayerService;
@@ -61,11 +61,11 @@ public class FFHomeRankingFragment extends Fragment
                 .orderBy("likes", Query.Direction.DESCENDING)
                 .get()
                 .addOnSuccessListener(new TaskCallbackHandler(this))
-                .addOnFailureListener(BannerSongsFragment.LIKE_UNSUCCESS_LOG);
+                .addOnFailureListener(BannerSongsFragment.RANKING_ERROR);
 
 
         // The button is wired at once, so it can be clicked before the ranking query has returned.
-        moreButton.setOnClickListener(new ActionClickListener(this));
+        moreButton.setOnClickListener(new PlayClickListener(this));
 
         return rootView;
     }

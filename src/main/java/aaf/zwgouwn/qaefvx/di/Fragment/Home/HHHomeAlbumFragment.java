@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Fragment.Home;
 
 import app.music.firestore.FirestoreResultHandler;
-import app.music.firestore.UpdateSuccessListener;
+import app.music.firestore.LikeCallbackLogger;
 
 import app.music.ui2.AlbumListAdapter;
 
@@ -51,7 +51,7 @@ public class HHHomeAlbumFragment extends Fragment
         firestore.collection("Albums")
                 .get()
                 .addOnSuccessListener(new FirestoreResultHandler(this))
-                .addOnFailureListener(UpdateSuccessListener.ALBUM_LOAD_FAILURE);
+                .addOnFailureListener(LikeCallbackLogger.HOME_ALBUM_ERROR);
 
         return rootView;
     }

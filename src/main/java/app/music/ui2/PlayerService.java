@@ -1,0 +1,96 @@
+package app.music.ui2;
+
+import app.music.R;
+import app.music.firestore.FirestoreResultHandler;
+import app.music.firestore.ImageSaveCallback;
+import app.music.player.di.Model.Song;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+
+import java.util.ArrayList;
+
+/**
+ * Lists songs as rows. Given a preview (the first few of a longer list), it shows only the preview,
+ * while a tap on a row still hands the whole songs list to the player.
+ */
+public class PlayerService extends RecyclerView.Adapter<PlayerService.SongViewHolder> {
+    public Context context;
+    // Rows shown: the preview when one is given, otherwise the songs themselves.
+    public ArrayList<Song> shownSongs;
+    // The list the player queues up when a row is tapped.
+    public ArrayList<Song> songs;
+
+    public PlayerService(Context context, ArrayList<Song> preview, ArrayList<Song> songs, RelativeLayout playerLayout) {
+        this.context = context;
+        this.songs = songs;
+        this.shownSongs = preview != null ? preview : songs;
+    }
+
+    @NonNull
+    @Override
+    public SongViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_song_row, parent, false);
+        return new SongViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SongViewHolder holder, int position) {
+        Song song = shownSongs.get(position);
+        // audioUrl holds the song's title and album its image URL.
+        holder.nameView.setText(song.audioUrl);
+        holder.titleView.setText("");
+        holder.singerView.setText("");
+        holder.favoriteIcon.setImageResource(R.drawable.ic_favorite);
+        Glide.with(context).load(song.album).into(holder.coverView);
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        // Album title and singer come from the song's album document (lyrics holds idAlbum).
+        firestore.collection("Albums").document(song.lyrics.trim()).get()
+                .addOnCompleteListener(new FirestoreResultHandler(holder));
+        // A recycled row stops following the liked list of the song it showed before.
+        if (holder.likedListener != null) {
+            holder.likedListener.remove();
+            holder.likedListener = null;
+        }
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user != null) {
+            holder.likedListener = firestore.collection("Users").document(user.getUid().trim())
+                    .addSnapshotListener(new ImageSaveCallback(song, holder));
+        }
+        holder.itemView.setOnClickListener(new ItemClickListener(this, song));
+    }
+
+    @Override
+    public int getItemCount() {
+        return shownSongs.size();
+    }
+
+    public static class SongViewHolder extends RecyclerView.ViewHolder {
+        public ImageView coverView, favoriteIcon;
+        public TextView nameView, titleView, singerView;
+        public ListenerRegistration likedListener;
+
+        public SongViewHolder(View itemView) {
+            super(itemView);
+            coverView = itemView.findViewById(R.id.song_row_cover);
+            nameView = itemView.findViewById(R.id.song_row_name);
+            titleView = itemView.findViewById(R.id.song_row_album);
+            singerView = itemView.findViewById(R.id.song_row_singer);
+            favoriteIcon = itemView.findViewById(R.id.song_row_favorite);
+        }
+    }
+}

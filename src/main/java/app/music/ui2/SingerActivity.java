@@ -1,0 +1,63 @@
+package app.music.ui2;
+
+import app.music.R;
+import app.music.player.di.Model.Singer;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of singers (SingersFragment). A tap opens that singer's tabs.
+ */
+public class SingerActivity extends RecyclerView.Adapter<SingerActivity.SingerHolder> {
+    public ArrayList<Singer> singers;
+    public Context context;
+
+    public SingerActivity(ArrayList<Singer> singers, Context context) {
+        this.singers = singers;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public SingerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_singer_cell, parent, false);
+        return new SingerHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SingerHolder holder, int position) {
+        Singer singer = singers.get(position);
+        // bio holds the singer's name and info the image URL.
+        holder.nameView.setText(singer.bio);
+        Glide.with(context).load(singer.info).into(holder.imageView);
+        holder.itemView.setOnClickListener(new ItemClickListener(this, singer));
+    }
+
+    @Override
+    public int getItemCount() {
+        return singers.size();
+    }
+
+    public static class SingerHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView nameView;
+
+        public SingerHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.singer_cell_image);
+            nameView = itemView.findViewById(R.id.singer_cell_name);
+        }
+    }
+}
