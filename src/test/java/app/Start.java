@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import standin.SampleData;
 
@@ -37,8 +37,9 @@ public class Start {
     public void start() throws Exception {
         SampleData.loadFromProperty();
         boolean web = "web".equals(System.getProperty("start"));
-        Activity activity = Robolectric.buildActivity(web ? SplashActivity.class : GGsplashScreen.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        Class<? extends Activity> launcher = web ? SplashActivity.class : GGsplashScreen.class;
+        Activity activity = Robolectric.buildActivity(launcher).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);

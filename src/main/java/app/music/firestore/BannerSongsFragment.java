@@ -1,12 +1,22 @@
 package app.music.firestore;
 
+import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.firestore.core.CompositeFilter;
+import com.google.firebase.firestore.core.FieldFilter;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.util.Function;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /** Shared Firebase callbacks; the kind picks which behaviour each instance has. */
-public final class BannerSongsFragment implements OnFailureListener, OnSuccessListener {
+public final class BannerSongsFragment implements OnFailureListener, OnSuccessListener,
+        LibraryVersionComponent.VersionExtractor, Function, Continuation {
     /**
      * The names are labels only. Behaviour depends solely on the kind number passed to the
      * constructor.
@@ -86,4 +96,17 @@ public final class BannerSongsFragment implements OnFailureListener, OnSuccessLi
             }
         }
     }
+
+    /**
+     * The behaviour is the same for every kind. p1 must be a FieldFilter, or the cast throws.
+     */
+    @Override public Object apply(Object p1) { return CompositeFilter.GSREUYGSGSGSHTREGSGSGSREGS((FieldFilter) p1); }
+    /**
+     * Only kind 15 takes the first branch; all others take the default. p1 must be a Context.
+     */
+    @Override public String extract(Object p1) { return switch (kind) { case 15 -> FirebaseCommonRegistrar.GSGEREGEGSGEGSGEGEHTGE((Context) p1); default -> FirebaseCommonRegistrar.GSREUYGSGSGSHTREGSGSGSREGS((Context) p1); }; }
+    /**
+     * The behaviour is the same for every kind.
+     */
+    @Override public Object then(Task p1) { return FirestoreClient.GEGEUYGSUYREUYREHTRERE(p1); }
 }

@@ -2,12 +2,17 @@ package app.music.firestore;
 
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.util.AsyncQueue;
+
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Each constructor fixes a type code and its target, and run() casts the target back by that code,
- * so a code and its constructor's argument type must stay paired.
+ * so a code and its constructor's argument type must stay paired. The codes do not follow
+ * constructor order.
  */
 public final class DelayedRunner implements Runnable {
     public final int type;
@@ -16,6 +21,26 @@ public final class DelayedRunner implements Runnable {
     public DelayedRunner(FFMainActivity musicActivity) {
         this.type = 0;
         this.target = musicActivity;
+    }
+
+    public DelayedRunner(ListenerRegistration registration) {
+        this.type = 6;
+        this.target = registration;
+    }
+
+    public DelayedRunner(FirestoreClient client) {
+        this.type = 7;
+        this.target = client;
+    }
+
+    public DelayedRunner(AsyncQueue.DelayedTask task) {
+        this.type = 9;
+        this.target = task;
+    }
+
+    public DelayedRunner(Throwable throwable) {
+        this.type = 8;
+        this.target = throwable;
     }
 
     @Override
@@ -46,6 +71,20 @@ public final class DelayedRunner implements Runnable {
                 musicActivity.scheduleProgressUpdates();
                 return;
             }
+            case 6:
+                ((ListenerRegistration) target).remove();
+                return;
+            case 7:
+                FirestoreClient.GEGSRERERERERERE((FirestoreClient) target);
+                return;
+            case 8:
+                AsyncQueue.GSGEGEHTREHTUYGEREGSGSGS((Throwable) target);
+                return;
+            // Every code not listed above lands here, so this cast holds only for a target stored
+            // under type 9.
+            default:
+                AsyncQueue.DelayedTask.GSREUYGSGSGSHTREGSGSGSREGS((AsyncQueue.DelayedTask) target);
+                return;
         }
     }
 }

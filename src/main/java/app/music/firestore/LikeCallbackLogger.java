@@ -1,12 +1,24 @@
 package app.music.firestore;
 
+import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.Transaction;
+import com.google.firebase.firestore.util.Listener;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /** Shared Firebase callbacks; the kind picks which behaviour each instance has. */
-public final class LikeCallbackLogger implements OnFailureListener, OnSuccessListener {
+public final class LikeCallbackLogger implements OnFailureListener, OnSuccessListener,
+        LibraryVersionComponent.VersionExtractor, ImmutableSortedMap.Builder.KeyTranslator, Continuation, Listener {
     /**
      * The names are labels only. Behaviour depends solely on the kind number passed in, so two
      * constants with the same number would act the same.
@@ -78,4 +90,22 @@ public final class LikeCallbackLogger implements OnFailureListener, OnSuccessLis
         Void aVoid = (Void) unused;
         Log.d("TAG", "onSuccess: Likes updated");
     }
+
+    /**
+     * Only kind 16 takes the first branch; every other kind takes the default. p1 must be a
+     * Context, or the cast throws.
+     */
+    @Override public String extract(Object p1) { return switch (kind) { case 16 -> FirebaseCommonRegistrar.GEGEUYGSUYREUYREHTRERE((Context) p1); default -> FirebaseCommonRegistrar.GEGSRERERERERERE((Context) p1); }; }
+    /**
+     * The behaviour is the same for every kind. p1 must be a String.
+     */
+    @Override public void onValue(Object p1) { FirestoreClient.GEGSGSREREHTUYGSGEHTHT((String) p1); }
+    /**
+     * Kinds 19 and 21 each have their own target, and all other kinds share the default.
+     */
+    @Override public Object then(Task p1) { return switch (kind) { case 19 -> FirebaseAppCheckTokenProvider.GSREUYGSGSGSHTREGSGSGSREGS(p1); case 21 -> Transaction.GSREUYGSGSGSHTREGSGSGSREGS(p1); default -> Util.GSREUYUYUYHTREUY(p1); }; }
+    /**
+     * The behaviour is the same for every kind.
+     */
+    @Override public Object translate(Object p1) { return ImmutableSortedMap.Builder.GSREUYGSGSGSHTREGSGSGSREGS(p1); }
 }

@@ -6,6 +6,11 @@ import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 
 import android.content.Intent;
 
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.TransactionRunner;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.installations.FirebaseInstallations;
+
 /**
  * Each constructor pairs a type code with a target, and run() casts by that code.
  */
@@ -17,6 +22,26 @@ public final class PrefsHolder implements Runnable {
     public PrefsHolder(GGsplashScreen splashScreen) {
         this.type = 0;
         this.target = splashScreen;
+    }
+
+    public PrefsHolder(ListenerRegistration listenerRegistration) {
+        this.type = 7;
+        this.target = listenerRegistration;
+    }
+
+    public PrefsHolder(TransactionRunner transactionRunner) {
+        this.type = 8;
+        this.target = transactionRunner;
+    }
+
+    public PrefsHolder(FirebaseInstallations firebaseInstallations) {
+        this.type = 10;
+        this.target = firebaseInstallations;
+    }
+
+    public PrefsHolder(RuntimeException runtimeException) {
+        this.type = 9;
+        this.target = runtimeException;
     }
 
     @Override
@@ -37,6 +62,22 @@ public final class PrefsHolder implements Runnable {
                 splashScreen.finish();
                 return;
             }
+            case 7: {
+                ListenerRegistration registration = (ListenerRegistration) target;
+                registration.remove();
+                return;
+            }
+            case 8:
+                TransactionRunner.GSGEREGEGSGEGSGEGEHTGE((TransactionRunner) target);
+                return;
+            case 9:
+                Util.GSREUYGSGSGSHTREGSGSGSREGS((RuntimeException) target);
+                return;
+            // Only type 10 reaches this branch, so the cast matches the FirebaseInstallations
+            // constructor.
+            default:
+                FirebaseInstallations.GEGEUYGSUYREUYREHTRERE((FirebaseInstallations) target);
+                return;
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for a Firebase Firestore internal (not served by any registry); only the members this
+// app's code names, doing nothing of its own.
+package com.google.firebase.firestore.core;
+
+public class CompositeFilter {
+    public static Object GSREUYGSGSGSHTREGSGSGSREGS(FieldFilter fieldFilter) {
+        return null;
+    }
+}
