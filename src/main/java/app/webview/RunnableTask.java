@@ -5,7 +5,17 @@ import app.main.SplashActivity;
 
 import kotlin.text.Charsets;
 
+import android.app.Activity;
 import android.util.Base64;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.bundle.BundleMetadata;
+import com.google.firebase.firestore.core.ActivityScope;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.local.LocalStore;
+
+import java.util.List;
 
 import kotlin.text.Regex;
 
@@ -17,6 +27,36 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
+
+    public RunnableTask(LocalStore localStore, BundleMetadata bundleMetadata) {
+        this.kind = 10;
+        this.target = localStore;
+        this.argument = bundleMetadata;
+    }
+
+    public RunnableTask(Activity activity, Runnable runnable) {
+        this.kind = 5;
+        this.target = activity;
+        this.argument = runnable;
+    }
+
+    public RunnableTask(FirestoreClient firestoreClient, TaskCompletionSource taskCompletionSource) {
+        this.kind = 9;
+        this.target = firestoreClient;
+        this.argument = taskCompletionSource;
+    }
+
+    public RunnableTask(FirestoreClient firestoreClient, List list) {
+        this.kind = 7;
+        this.target = firestoreClient;
+        this.argument = list;
+    }
+
+    public RunnableTask(FirestoreClient firestoreClient, User user) {
+        this.kind = 8;
+        this.target = firestoreClient;
+        this.argument = user;
+    }
 
     public RunnableTask(Exception exc, SplashActivity activity) {
         this.kind = 1;
@@ -63,6 +103,21 @@ public final class RunnableTask implements Runnable {
                 } else {
                     errorActivity.continueStartup(errorActivity);
                 }
+                return;
+            case 5:
+                ActivityScope.GSREUYGSGSGSHTREGSGSGSREGS((Activity) this.target, (Runnable) this.argument);
+                return;
+            case 7:
+                FirestoreClient.GEUYGEUYREHTHT((FirestoreClient) this.target, (List) this.argument);
+                return;
+            case 8:
+                FirestoreClient.GSGEGEHTREHTUYGEREGSGSGS((FirestoreClient) this.target, (User) this.argument);
+                return;
+            case 9:
+                FirestoreClient.GEGSUYREHTGEREGEGEHTRE((FirestoreClient) this.target, (TaskCompletionSource) this.argument);
+                return;
+            case 10:
+                LocalStore.GEGEUYGSUYREUYREHTRERE((LocalStore) this.target, (BundleMetadata) this.argument);
                 return;
         }
     }

@@ -2,6 +2,8 @@
 // registry here serves: a named collection of the in-memory database, queried as a whole.
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+
 public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String name) {
         super(firestore, name);
@@ -16,5 +18,10 @@ public class CollectionReference extends Query {
             throw new IllegalArgumentException("Invalid document id (contains '/'): " + documentPath);
         }
         return new DocumentReference(firestore, collection, documentPath);
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static Object GEGSRERERERERERE(DocumentReference reference, Task<?> task) {
+        return null;
     }
 }

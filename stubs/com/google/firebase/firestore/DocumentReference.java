@@ -3,6 +3,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.core.ViewSnapshot;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -87,6 +88,16 @@ public class DocumentReference {
     /** Sends the current snapshot now and again whenever the document changes, until removed. */
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         return firestore.listen(collection, id, null, listener);
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static Object GSGEREGEGSGEGSGEGEHTGE(DocumentReference reference, Task<?> task) {
+        return null;
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static void GSREUYGSGSGSHTREGSGSGSREGS(DocumentReference reference, EventListener<?> listener,
+            ViewSnapshot snapshot, FirebaseFirestoreException error) {
     }
 
     /** Writes data into fields; FieldValues transform the old value, maps merge when asked. */

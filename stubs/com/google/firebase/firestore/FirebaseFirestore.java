@@ -48,6 +48,15 @@ public final class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static Object GSREUYGSGSGSHTREGSGSGSREGS(FirebaseFirestore firestore, Task<?> task) {
+        return null;
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static void GEGEUYGSUYREUYREHTRERE(Runnable runnable, Void result, FirebaseFirestoreException error) {
+    }
+
     // ---- storage, used by the references and queries of this package ----
 
     /** The stored fields of a document (not copied), or null if it does not exist. */

@@ -3,6 +3,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.core.ViewSnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,6 +129,16 @@ public class Query {
     /** Sends the current result now and again whenever it changes, until removed. */
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         return firestore.listen(collection, null, this, listener);
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static Object GEGEUYGSUYREUYREHTRERE(Query query, Task<?> task) {
+        return null;
+    }
+
+    // Firebase internal named by the app's library-internal branches; does nothing here.
+    public static void GSGEREGEGSGEGSGEGEHTGE(Query query, EventListener<?> listener, ViewSnapshot snapshot,
+            FirebaseFirestoreException error) {
     }
 
     private Query where(String field, Operator operator, Object value) {

@@ -6,13 +6,14 @@ import android.util.Log;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.Objects;
 
 /**
- * The constructor fixes kind 0, which holds an FFMainActivity. onEvent casts target by kind, so
- * the two must stay paired.
+ * The constructor fixes kind: 0 holds an FFMainActivity and 1 holds a Runnable. onEvent casts
+ * target by kind, so the two must stay paired.
  */
 public final class AlbumSnapshotListener implements EventListener {
     public final int kind;
@@ -21,6 +22,11 @@ public final class AlbumSnapshotListener implements EventListener {
     public AlbumSnapshotListener(FFMainActivity activity) {
         this.kind = 0;
         this.target = activity;
+    }
+
+    public AlbumSnapshotListener(Runnable runnable) {
+        this.kind = 1;
+        this.target = runnable;
     }
 
     @Override
@@ -40,6 +46,13 @@ public final class AlbumSnapshotListener implements EventListener {
                     Log.d("albumName", title);
                     Log.d("singerName", singer);
                 }
+                return;
+            default:
+                // Passes on the Runnable, the result cast to Void and the error unchanged.
+                FirebaseFirestore.GEGEUYGSUYREUYREHTRERE(
+                        (Runnable) this.target,
+                        (Void) obj,
+                        firebaseFirestoreException);
                 return;
         }
     }

@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -112,6 +113,11 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
         this.target = taskCompletionSource;
     }
 
+    public FirestoreResultHandler(DocumentReference documentReference) {
+        this.kind = 15;
+        this.target = documentReference;
+    }
+
     public FirestoreResultHandler(Transaction transaction) {
         this.kind = 16;
         this.target = transaction;
@@ -158,12 +164,14 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
     }
 
     /**
-     * Kind 16 has its own branch. Any other kind is cast as a core Transaction, so only
+     * Kinds 15 and 16 have their own branch. Any other kind is cast as a core Transaction, so only
      * kind 20 may fall through.
      */
     @Override
     public Object then(Task task) {
         switch (this.kind) {
+            case 15:
+                return DocumentReference.GSGEREGEGSGEGSGEGEHTGE((DocumentReference) this.target, task);
             case 16:
                 return Transaction.GSREUYGSGSGSHTREGSGSGSREGS((Transaction) this.target, task);
             default:

@@ -8,14 +8,17 @@ import app.music.player.di.Model.Song;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.core.ViewSnapshot;
 
 import java.util.ArrayList;
 
 /**
- * One listener class serves two Firestore listen targets. The constructor used fixes kind, and
+ * One listener class serves four Firestore listen targets. The constructor used fixes kind, and
  * kind decides how the event is cast and handled, so first and second must hold the types that
  * constructor stores.
  */
@@ -38,8 +41,21 @@ implements EventListener {
         this.first = holder;
     }
 
+    public ImageSaveCallback(DocumentReference documentReference, EventListener eventListener) {
+        this.kind = 2;
+        this.first = documentReference;
+        this.second = eventListener;
+    }
+
+    public ImageSaveCallback(Query query, EventListener eventListener) {
+        this.kind = 3;
+        this.first = query;
+        this.second = eventListener;
+    }
+
     /**
-     * The event value must be a DocumentSnapshot, or the cast throws.
+     * For kinds 0 and 1 the event value must be a DocumentSnapshot, and for kinds 2 and 3 a
+     * ViewSnapshot, or the cast throws.
      */
     @Override
     public final void onEvent(Object object, FirebaseFirestoreException firebaseFirestoreException) {
@@ -90,6 +106,18 @@ implements EventListener {
                     }
                     imageView.setImageResource(imageResource);
                 }
+                return;
+            }
+            // Kinds 2 and 3 pass all four values unchanged to the static helpers.
+            case 2: {
+                DocumentReference.GSREUYGSGSGSHTREGSGSGSREGS((DocumentReference) this.first,
+                        (EventListener) this.second, (ViewSnapshot) object, firebaseFirestoreException);
+                return;
+            }
+            // Reached by kind 3, the only other value the constructors set.
+            default: {
+                Query.GSGEREGEGSGEGSGEGEHTGE((Query) this.first, (EventListener) this.second,
+                        (ViewSnapshot) object, firebaseFirestoreException);
                 return;
             }
         }

@@ -30,8 +30,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.appcheck.interop.AppCheckTokenListener;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
@@ -382,6 +386,21 @@ public final class TaskCallbackHandler
         target = fragment;
     }
 
+    public TaskCallbackHandler(DocumentReference reference) {
+        kind = 11;
+        target = reference;
+    }
+
+    public TaskCallbackHandler(FirebaseFirestore firestore) {
+        kind = 12;
+        target = firestore;
+    }
+
+    public TaskCallbackHandler(Query query) {
+        kind = 13;
+        target = query;
+    }
+
     public TaskCallbackHandler(FirebaseAppCheckTokenProvider provider) {
         kind = 14;
         target = provider;
@@ -403,9 +422,18 @@ public final class TaskCallbackHandler
     // ── Task continuations ──────────────────────
     @Override
     public final Object then(final Task task) {
-        // Default expects kind 15, a Datastore. Whatever
+        // Kinds 11, 12 and 13 have their own cases. Default expects kind 15, a Datastore. Whatever
         // the static helper returns becomes the result of the continuation task.
         switch (kind) {
+            case 11: {
+                return CollectionReference.GEGSRERERERERERE((DocumentReference)this.target, task);
+            }
+            case 12: {
+                return FirebaseFirestore.GSREUYGSGSGSHTREGSGSGSREGS((FirebaseFirestore)this.target, task);
+            }
+            case 13: {
+                return Query.GEGEUYGSUYREUYREHTRERE((Query)this.target, task);
+            }
             default: {
                 return Datastore.GEGEUYGSUYREUYREHTRERE((Datastore)this.target, task);
             }

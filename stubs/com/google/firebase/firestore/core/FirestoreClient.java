@@ -4,6 +4,9 @@ package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.auth.User;
+
+import java.util.List;
 
 public class FirestoreClient {
     public static void GSREUYGSGSGSHTREGSGSGSREGS(TaskCompletionSource<?> taskCompletionSource, Long value) {
@@ -17,5 +20,14 @@ public class FirestoreClient {
 
     public static Object GEGEUYGSUYREUYREHTRERE(Task<?> task) {
         return null;
+    }
+
+    public static void GEUYGEUYREHTHT(FirestoreClient client, List<?> list) {
+    }
+
+    public static void GSGEGEHTREHTUYGEREGSGSGS(FirestoreClient client, User user) {
+    }
+
+    public static void GEGSUYREHTGEREGEGEHTRE(FirestoreClient client, TaskCompletionSource<?> taskCompletionSource) {
     }
 }
