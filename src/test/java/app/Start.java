@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import aaf.zwgouwn.qaefvx.di.Activity.GGsplashScreen;
 import app.main.SplashActivity;
+import app.webview.RetrofitFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +23,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
+import standin.ConfigServer;
 import standin.SampleData;
 
 /**
  * The host's part of a start: Robolectric stands in for the device. Starts the music app's launcher
- * (GGsplashScreen), or with -Dstart=web the web side's SplashActivity, with the stand-ins and the
- * sample data that -Dstandin.sampleData names, lets the first screen settle, prints its texts and
+ * (GGsplashScreen), or with -Dstart=web the web side's SplashActivity (asking the config-host stand-in,
+ * started here unless -Dapp.webview.baseUrl names one), with the stand-ins and the sample data that
+ * -Dstandin.sampleData names, lets the first screen settle, prints its texts and
  * saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,9 @@ public class Start {
     public void start() throws Exception {
         SampleData.loadFromProperty();
         boolean web = "web".equals(System.getProperty("start"));
+        if (web && System.getProperty(RetrofitFactory.BASE_URL_PROPERTY) == null) {
+            System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, ConfigServer.start(0).baseUrl());
+        }
         Class<? extends Activity> launcher = web ? SplashActivity.class : GGsplashScreen.class;
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

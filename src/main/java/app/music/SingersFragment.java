@@ -43,7 +43,7 @@ extends Fragment {
         this.firestore = FirebaseFirestore.getInstance();
         this.recyclerView = this.rootView.findViewById(2131233701);
         this.singers = new ArrayList();
-        this.firestore.collection("Singer").get().addOnSuccessListener(new FirestoreResultHandler(this))
+        this.firestore.collection("GGSinger").get().addOnSuccessListener(new FirestoreResultHandler(this))
                 .addOnFailureListener(app.music.firestore.LikeCallbackLogger.ALBUMS_DEFAULT);
         this.adapter = new SingerActivity(this.singers, this.getContext());
         // Orientation 0 is horizontal, so a span count of 3 gives three rows, and new columns

@@ -109,7 +109,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 Song song = (Song) this.arg;
                 Void result = (Void) o;
                 java.util.Objects.requireNonNull(songAdapter);
-                Log.d("TAG", "Song removed from liked list");
+                Log.d("TAG", "FFSong removed from liked list");
                 // Update likes count in Firestore
                 songAdapter.firestore.collection("Songs").document(song.title)
                         .update("likes", FieldValue.increment(-1))

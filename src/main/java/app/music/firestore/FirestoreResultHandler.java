@@ -337,7 +337,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 FFMainActivity FFMainActivity = (FFMainActivity) this.target;
                 Void voidR2 = (Void) obj;
                 int i2 = FFMainActivity.DEFAULT_MODE;
-                Log.d("TAG", "onSuccess: Song added to liked list");
+                Log.d("TAG", "onSuccess: FFSong added to liked list");
                 // The filled icon is set once the song is in the liked list, before the counter
                 // update below completes.
                 FFMainActivity.shareIcon.setImageResource(R.drawable.ic_favorite_filled);

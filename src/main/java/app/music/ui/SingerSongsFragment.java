@@ -77,7 +77,7 @@ public class SingerSongsFragment extends Fragment {
 
             // The trimmed name is used both as the singer document id and as the song filter, so
             // the two lookups always use the same key.
-            firestore.collection("Singer").document(singer.name.trim()).get()
+            firestore.collection("GGSinger").document(singer.name.trim()).get()
                     .addOnCompleteListener(new SingerCompleteListener(this, 0));
 
             songs.clear();

@@ -37,7 +37,7 @@ public class CVBHomeBannerFragment extends Fragment
         ArrayList songIDs = new ArrayList<>();
         // The fetch finishes only after onCreateView has returned, so the slider is shown before
         // any banner data exists. Both lists start empty and go to the listener with the fragment.
-        firestore.collection("Banner")
+        firestore.collection("FFBanner")
                 .get()
                 .addOnCompleteListener(new BannerLoadListener(this, posters, songIDs));
 

@@ -1,0 +1,277 @@
+package aaf.zwgouwn.qaefvx.di.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.music.AlbumsFragment;
+import app.music.LibraryFragment;
+import app.music.LikeCallbackLogger;
+import app.music.PlayerFragment;
+import app.music.SearchFragment;
+import app.music.WelcomeFragment;
+import app.music.player.MediaPlayerHolder;
+import app.music.player.R;
+import app.music.player.di.Model.Song;
+import app.music.ui.FFHomeFragment;
+import standin.SampleData;
+
+@RunWith(RobolectricTestRunner.class)
+public class FFMainActivityTest {
+    private final ArrayList<Song> songs = new ArrayList<>();
+    private final MediaPlayer player = MediaPlayerHolder.getInstance().mediaPlayer;
+    private String uid;
+    private FFMainActivity main;
+
+    @Before
+    public void setUp() {
+        SampleData.reset();
+        player.reset();
+        // Animations off (as in the device setting): Robolectric would otherwise run the album
+        // art's endless rotation for 20 s of clock on every idle().
+        ValueAnimator.setDurationScale(0f);
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@music.test", "secret123");
+        idle();
+        uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Map<String, Object> user = new HashMap<>();
+        user.put("Username", " Ann ");
+        user.put("Email", "ann@music.test");
+        user.put("Avatar", "http://127.0.0.1/ann.png");
+        user.put("songLiked", new ArrayList<>(Arrays.asList("b")));
+        write("Users", uid, user);
+        Map<String, Object> album = map("title", "Album One", "singer", "Singer One");
+        album.putAll(map("image", "http://127.0.0.1/al.jpg", "idBanner", ""));
+        write("Albums", "al", album);
+        for (String id : new String[] {"a", "b", "c"}) {
+            Song song = new Song(id, "3:20", "http://127.0.0.1/" + id + ".jpg", "http://127.0.0.1/" + id + ".mp3",
+                    "Title " + id, "", 5, new Timestamp(new Date()), "al", "Singer One", "");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.coverUrl), new ShadowMediaPlayer.MediaInfo(200500, 0));
+            songs.add(song);
+            Map<String, Object> doc = map("id", id, "title", song.audioUrl);
+            doc.putAll(map("duration", song.artist, "image", song.album));
+            doc.putAll(map("link", song.coverUrl, "lyric", song.genre));
+            doc.putAll(map("likes", 5L, "release", song.releaseDate));
+            doc.putAll(map("idAlbum", song.lyrics, "idSinger", song.composer));
+            doc.put("idBanner", song.publisher);
+            write("Songs", id, doc);
+        }
+        main = Robolectric.buildActivity(FFMainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Map<String, Object> map(String k1, Object v1, String k2, Object v2) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return map;
+    }
+
+    private static void write(String collection, String id, Map<String, Object> fields) {
+        FirebaseFirestore.getInstance().collection(collection).document(id).set(fields);
+        idle();
+    }
+
+    private static Object read(String collection, String id, String field) {
+        Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection(collection).document(id).get();
+        idle();
+        return task.getResult().get(field);
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        idle();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private boolean drawerOpen() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            // No draw pass runs here, so drive the drawer's settling the way drawing would.
+            main.drawerLayout.computeScroll();
+        }
+        return main.drawerLayout.isDrawerOpen(GravityCompat.START);
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private void play(Song song) throws Exception {
+        player.setDataSource(song.coverUrl);
+        player.prepare();
+        player.start();
+        main.sendBroadcast(new Intent("sendSong").putExtra("song", song).putParcelableArrayListExtra("songs", songs));
+        idle();
+    }
+
+    private String current() {
+        return main.currentSong.title;
+    }
+
+    @Test
+    public void drawerHeaderFollowsUserAndItemsOpenScreens() {
+        assertEquals("Ann", main.headerNameText.getText().toString());
+        assertEquals("ann@music.test", main.headerEmailText.getText().toString());
+        FirebaseFirestore.getInstance().collection("Users").document(uid)
+                .update("Username", "Annie", "Email", "annie@music.test");
+        idle();
+        assertEquals("Annie", main.headerNameText.getText().toString());
+        assertEquals("annie@music.test", main.headerEmailText.getText().toString());
+
+        assertTrue(shown() instanceof WelcomeFragment);
+        int[] items = {R.id.nav_library, R.id.nav_albums, R.id.nav_songplayerfragment, R.id.nav_playerfragment,
+                R.id.nav_welcome};
+        Class<?>[] screens = {LibraryFragment.class, AlbumsFragment.class, LikeCallbackLogger.class,
+                PlayerFragment.class, WelcomeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            main.drawerLayout.openDrawer(GravityCompat.START, false);
+            main.navigationView.getMenu().performIdentifierAction(items[i], 0);
+            assertFalse(drawerOpen());
+            assertSame(screens[i], shown().getClass());
+        }
+
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
+        main.onBackPressed();
+        assertFalse(drawerOpen());
+        assertFalse(main.isFinishing());
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_signout, 0);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(HHloginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void menuOpensHomeAndSearchIconTogglesSearch() {
+        click(R.id.menuButton);
+        assertTrue(shown() instanceof FFHomeFragment);
+        assertEquals(R.id.nav_welcome, main.navigationView.getCheckedItem().getItemId());
+        click(R.id.playlistIcon);
+        assertTrue(shown() instanceof SearchFragment);
+        assertEquals(2131165517, icon(main.playlistIcon));
+        click(R.id.playlistIcon);
+        assertTrue(shown() instanceof FFHomeFragment);
+        assertEquals(2131165516, icon(main.playlistIcon));
+    }
+
+    @Test
+    public void sentSongShowsNowPlaying() throws Exception {
+        play(songs.get(1));
+        assertEquals(View.VISIBLE, main.miniPlayer.getVisibility());
+        assertEquals(View.GONE, main.playerPanel.getVisibility());
+        assertEquals("Title b", main.miniTitleText.getText().toString());
+        assertEquals("Title b", main.songTitleText.getText().toString());
+        assertEquals("Album One", main.durationText.getText().toString());
+        assertEquals("Singer One", main.statusText.getText().toString());
+        assertEquals(R.drawable.heart_red, icon(main.shareIcon));
+        assertEquals(R.drawable.ic_pause, icon(main.playPauseButton));
+        assertEquals(200500, main.progressSeekBar.getMax());
+        assertEquals(200500, main.volumeSeekBar.getMax());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("03:19", main.albumText.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("03:18", main.albumText.getText().toString());
+        click(R.id.repeatIcon);
+        assertEquals(View.VISIBLE, main.playerPanel.getVisibility());
+        assertEquals(View.GONE, main.miniPlayer.getVisibility());
+    }
+
+    @Test
+    public void controlsFollowPlaylistOrderAndToggles() throws Exception {
+        play(songs.get(0));
+        click(R.id.playPauseButton);
+        assertFalse(player.isPlaying());
+        assertEquals(R.drawable.ic_play, icon(main.favoriteButton));
+        click(R.id.favoriteButton);
+        assertTrue(player.isPlaying());
+        assertEquals(R.drawable.ic_pause, icon(main.playPauseButton));
+
+        click(R.id.searchButton);
+        assertEquals("b", current());
+        click(R.id.likeButton);
+        assertEquals("c", current());
+        click(R.id.searchButton);
+        assertEquals("a", current());
+        assertEquals("Title a", main.songTitleText.getText().toString());
+        click(R.id.pauseButton);
+        assertEquals("c", current());
+        click(R.id.playButton);
+        assertEquals("b", current());
+        assertTrue(player.isPlaying());
+
+        click(R.id.previousButton);
+        assertTrue(main.isShuffling);
+        assertEquals(R.drawable.ic_shuffle_enabled, icon(main.previousButton));
+        click(R.id.previousButton);
+        assertFalse(main.isShuffling);
+        assertEquals(R.drawable.ic_shuffle_disabled, icon(main.previousButton));
+        assertEquals("a", main.shuffledSongs.get(0).title);
+        assertEquals("c", main.shuffledSongs.get(2).title);
+
+        click(R.id.nextButton);
+        assertTrue(player.isLooping());
+        assertEquals(2131558408, icon(main.nextButton));
+        click(R.id.nextButton);
+        assertFalse(player.isLooping());
+        assertEquals(2131558407, icon(main.nextButton));
+
+        ShadowLooper.idleMainLooper(201, TimeUnit.SECONDS);
+        assertEquals("c", current());
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void likeTogglesSongInUserListAndCount() throws Exception {
+        play(songs.get(0));
+        click(R.id.shareButton);
+        assertEquals(Arrays.asList("b", "a"), read("Users", uid, "songLiked"));
+        assertEquals(6L, read("Songs", "a", "likes"));
+        assertTrue(Arrays.asList(R.drawable.heart_red, R.drawable.ic_favorite_filled).contains(icon(main.shareIcon)));
+        click(R.id.shareButton);
+        assertEquals(Arrays.asList("b"), read("Users", uid, "songLiked"));
+        assertEquals(5L, read("Songs", "a", "likes"));
+        assertTrue(Arrays.asList(R.drawable.ic_favorite, 2131558400).contains(icon(main.shareIcon)));
+    }
+}

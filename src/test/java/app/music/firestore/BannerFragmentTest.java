@@ -1,0 +1,20 @@
+package app.music.firestore;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerFragmentTest {
+    @Test public void trimmedTextDropsOuterWhitespaceOnly() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setText(" \t a  b \n");
+        assertEquals("a  b", BannerFragment.getTrimmedText(field));
+        field.setText("   ");
+        assertEquals("", BannerFragment.getTrimmedText(field));
+    }
+}

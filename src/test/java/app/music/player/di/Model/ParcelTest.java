@@ -1,0 +1,47 @@
+package app.music.player.di.Model;
+
+import static org.junit.Assert.*;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.firebase.Timestamp;
+import java.util.Arrays;
+import java.util.Date;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelTest {
+    private static <T extends Parcelable> T roundTrip(T item, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        assertEquals(0, parcel.dataAvail());
+        parcel.recycle();
+        return copy;
+    }
+
+    @Test public void songAndAlbumKeepEveryField() {
+        Song s = roundTrip(new Song("t", "ar", "al", "cv", "au", "g", 215,
+                new Timestamp(new Date(1700000000123L)), "ly", "co", "pu"), Song.CREATOR);
+        assertEquals(Arrays.asList("t", "ar", "al", "cv", "au", "g", "ly", "co", "pu"), Arrays.asList(
+                s.title, s.artist, s.album, s.coverUrl, s.audioUrl, s.genre, s.lyrics, s.composer, s.publisher));
+        assertEquals(215, s.durationSeconds);
+        assertEquals(1700000000123L, s.releaseDate.toDate().getTime());
+
+        Album a = roundTrip(new Album("ti", "su", "in", "li", null), Album.CREATOR);
+        assertEquals(Arrays.asList("ti", "su", "in", "li", null), Arrays.asList(a.title, a.subtitle, a.info, a.link, a.label));
+    }
+
+    @Test public void singerAndBannerKeepEveryField() {
+        Singer s = roundTrip(new Singer("n", "b", "i", Arrays.asList("pop", "rock")), Singer.CREATOR);
+        assertEquals(Arrays.asList("n", "b", "i"), Arrays.asList(s.name, s.bio, s.info));
+        assertEquals(Arrays.asList("pop", "rock"), s.genres);
+        assertNull(roundTrip(new Singer("n", null, "i", null), Singer.CREATOR).genres);
+
+        Banner b = roundTrip(new Banner("ti", "su", "in"), Banner.CREATOR);
+        assertEquals(Arrays.asList("ti", "su", "in"), Arrays.asList(b.title, b.subtitle, b.info));
+    }
+}
