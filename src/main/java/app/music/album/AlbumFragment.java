@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -81,20 +80,7 @@ public class AlbumFragment extends Fragment {
                         return;
                     }
                     for (DocumentSnapshot document : snapshot) {
-                        // lyric, release and idBanner may be missing, every other field must be
-                        // there.
-                        String id = document.getId().trim();
-                        String duration = document.getString("duration").trim();
-                        String image = document.getString("image").trim();
-                        String link = document.getString("link").trim();
-                        String title = document.getString("title").trim();
-                        String lyric = document.getString("lyric");
-                        int likes = document.getLong("likes").intValue();
-                        Timestamp release = document.getTimestamp("release");
-                        String idAlbum = document.getString("idAlbum").trim();
-                        String idSinger = document.getString("idSinger").trim();
-                        String idBanner = document.getString("idBanner");
-                        songs.add(new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner));
+                        songs.add(Song.fromDocument(document));
                     }
                     adapter.notifyDataSetChanged();
                 })

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -29,18 +28,7 @@ public final class SongsLoadedListener implements OnSuccessListener<QuerySnapsho
     public void onSuccess(QuerySnapshot snapshot) {
         ArrayList<Song> allSongs = new ArrayList<>();
         for (DocumentSnapshot document : snapshot) {
-            String id = document.getId().trim();
-            String duration = document.getString("duration").trim();
-            String image = document.getString("image").trim();
-            String link = document.getString("link").trim();
-            String title = document.getString("title").trim();
-            String lyric = document.getString("lyric");
-            int likes = document.getLong("likes").intValue();
-            Timestamp release = document.getTimestamp("release");
-            String idAlbum = document.getString("idAlbum").trim();
-            String idSinger = document.getString("idSinger").trim();
-            String idBanner = document.getString("idBanner");
-            allSongs.add(new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner));
+            allSongs.add(Song.fromDocument(document));
         }
         if (allSongs.isEmpty()) {
             Log.d("No song found", "Empty Firestore collection");

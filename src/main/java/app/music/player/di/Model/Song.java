@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Date;
 
@@ -47,6 +48,19 @@ public class Song implements Parcelable {
         lyrics = in.readString();
         composer = in.readString();
         publisher = in.readString();
+    }
+
+    /**
+     * Builds a song from its Songs document: lyric, release and idBanner may be missing, every
+     * other field must be there.
+     */
+    public static Song fromDocument(DocumentSnapshot document) {
+        return new Song(document.getId().trim(), document.getString("duration").trim(),
+                document.getString("image").trim(), document.getString("link").trim(),
+                document.getString("title").trim(), document.getString("lyric"),
+                document.getLong("likes").intValue(), document.getTimestamp("release"),
+                document.getString("idAlbum").trim(), document.getString("idSinger").trim(),
+                document.getString("idBanner"));
     }
 
     @Override
