@@ -2,7 +2,7 @@ package app.music;
 
 import app.music.ui2.AlbumListAdapter;
 import app.music.firestore.TaskCallbackHandler;
-import app.music.player.di.Model.Album;
+import app.music.player.di.Model.CVBAlbum;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class AlbumsFragment extends Fragment {
 	public FirebaseFirestore firestore;
-	public ArrayList<Album> albums;
+	public ArrayList<CVBAlbum> albums;
 	public RecyclerView albumsRecycler;
 	public AlbumListAdapter adapter;
 	public View rootView;
@@ -35,7 +35,7 @@ public class AlbumsFragment extends Fragment {
 		// Filled search icon only while a SearchFragment occupies music_fragment, outline
 		// otherwise.
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 		firestore = FirebaseFirestore.getInstance();

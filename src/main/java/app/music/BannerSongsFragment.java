@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public class BannerSongsFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public String bannerId;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;

@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class HomeFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public ImageView coverView;
     public PlayerService adapter;
     public View rootView;
@@ -75,7 +75,7 @@ extends Fragment {
      * Plays the song on the shared player from the start. prepare() blocks until the source is
      * ready; on IOException the trace is printed and nothing plays.
      */
-    public final void playSong(Song song) {
+    public final void playSong(FFSong song) {
         if (player.isPlaying()) {
             player.stop();
         }

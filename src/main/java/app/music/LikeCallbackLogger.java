@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class LikeCallbackLogger
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public PlayerService adapter;
     public View rootView;
     public FirebaseFirestore firestore;

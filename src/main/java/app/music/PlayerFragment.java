@@ -4,7 +4,7 @@ import app.music.adapters.SongAdapter;
 import app.music.firestore.DeviceIdUtil;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.ItemClickListener;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.player.MediaPlayerHolder;
 
 import android.media.MediaPlayer;
@@ -33,8 +33,8 @@ public class PlayerFragment extends Fragment {
 	public FirebaseAuth auth;
 	public FirebaseUser currentUser;
 	public ArrayList<String> songIds;
-	public ArrayList<Song> songs;
-	public ArrayList<Song> favoriteSongs;
+	public ArrayList<FFSong> songs;
+	public ArrayList<FFSong> favoriteSongs;
 	public RecyclerView songsRecycler;
 	public Button actionButton;
 	public MediaPlayer mediaPlayer;
@@ -48,7 +48,7 @@ public class PlayerFragment extends Fragment {
 	 * prepare blocks the calling thread until the source is ready. On IOException the trace is
 	 * printed and nothing plays.
 	 */
-	public final void playSong(Song song) {
+	public final void playSong(FFSong song) {
 		if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 		mediaPlayer.reset();
 		try {
@@ -69,7 +69,7 @@ public class PlayerFragment extends Fragment {
 		// Filled search icon only while a SearchFragment occupies music_fragment, outline
 		// otherwise.
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 		firestore = FirebaseFirestore.getInstance();

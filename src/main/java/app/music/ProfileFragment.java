@@ -68,7 +68,7 @@ public class ProfileFragment extends Fragment {
         ImageView bannerIv = getActivity().findViewById(R.id.bannerIv);
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
         // The banner follows whichever fragment occupies frameContainer: test_banner_1 only for a
         // BannerFragment.
         if (fragment instanceof SearchFragment) {

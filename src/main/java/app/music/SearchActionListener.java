@@ -39,7 +39,7 @@ public final class SearchActionListener implements View.OnClickListener {
 		FragmentManager fragmentManager = ((AppCompatActivity) searchFragment.getContext())
 				.getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.replace(R.id.fragment_container, fragment);
+		transaction.replace(R.id.fragmentContainer, fragment);
 		// fragment open transition
 		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		transaction.commit();

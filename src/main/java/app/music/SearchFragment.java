@@ -5,8 +5,8 @@ import app.music.ui2.PlayerService;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.PlayClickListener;
 import app.music.firestore.TaskCallbackHandler;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.FFSong;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,8 +41,8 @@ public class SearchFragment extends Fragment {
 	public AlbumListAdapter albumListAdapter;
 	public FirebaseFirestore db;
 	public View rootView;
-	public ArrayList<Song> songs;
-	public ArrayList<Album> albums;
+	public ArrayList<FFSong> songs;
+	public ArrayList<CVBAlbum> albums;
 	public RelativeLayout activityLayout;
 	public RelativeLayout headerLayout;
 	public RelativeLayout resultsLayout;
@@ -59,7 +59,7 @@ public class SearchFragment extends Fragment {
 		// otherwise. The cast requires the host context to be an AppCompatActivity.
 		ImageView search1=getActivity().findViewById(R.id.search1);
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 

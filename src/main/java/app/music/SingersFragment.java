@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.GGSinger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class SingersFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<Singer> singers;
+    public ArrayList<GGSinger> singers;
     public SingerActivity adapter;
     public View rootView;
     public FirebaseFirestore firestore;

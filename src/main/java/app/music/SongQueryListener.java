@@ -1,6 +1,6 @@
 package app.music;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.util.Log;
 
@@ -26,7 +26,7 @@ public final class SongQueryListener implements OnSuccessListener<QuerySnapshot>
             return;
         }
         for (DocumentSnapshot document : snapshot) {
-            playerFragment.songs.add(Song.fromDocument(document));
+            playerFragment.songs.add(FFSong.fromDocument(document));
         }
         // The adapter holds this same list, so notifying it is enough.
         playerFragment.songAdapter.notifyDataSetChanged();

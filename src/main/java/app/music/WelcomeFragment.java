@@ -19,7 +19,7 @@ public class WelcomeFragment extends Fragment {
 		// This uses the same icon rule as the other tabs: filled only while a SearchFragment
 		// occupies music_fragment, outline otherwise.
 		if(((AppCompatActivity)getContext()).
-				getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment)
+				getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof SearchFragment)
 			search1.setImageResource(R.drawable.ic_search);
 		else search1.setImageResource(R.drawable.ic_search_outline);
 

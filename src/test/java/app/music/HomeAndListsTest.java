@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.music.album.AlbumFragment;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.ui.FFHomeFragment;
 import app.music.ui2.AlbumListAdapter;
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class HomeAndListsTest extends ScreenTestBase {
         return ((FFHomeFragment) shown()).getChildFragmentManager();
     }
 
-    private static List<String> titles(List<Song> songs) {
+    private static List<String> titles(List<FFSong> songs) {
         List<String> titles = new ArrayList<>();
-        for (Song song : songs) {
+        for (FFSong song : songs) {
             titles.add(song.audioUrl);
         }
         return titles;

@@ -107,7 +107,7 @@ public abstract class ScreenTestBase {
 
     @SuppressWarnings("unchecked")
     protected <T extends Fragment> T shown() {
-        return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     protected static View row(RecyclerView list, int position) {

@@ -3,7 +3,7 @@ package app.music.adapters;
 import app.music.R;
 import app.music.firestore.BannerSongsFragment;
 import app.music.firestore.DeviceIdUtil;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,10 +30,10 @@ import java.util.ArrayList;
  */
 public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ItemHolder> {
     public Context context;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public FirebaseFirestore firestore;
 
-    public SongAdapter(Context context, ArrayList<Song> songs, RelativeLayout playerLayout) {
+    public SongAdapter(Context context, ArrayList<FFSong> songs, RelativeLayout playerLayout) {
         this.context = context;
         this.songs = songs;
         this.firestore = FirebaseFirestore.getInstance();
@@ -48,7 +48,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ItemHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        final Song song = songs.get(position);
+        final FFSong song = songs.get(position);
         // audioUrl holds the song's title and album its image URL.
         holder.nameView.setText(song.audioUrl);
         holder.likeIcon.setImageResource(R.drawable.ic_favorite);

@@ -3,9 +3,9 @@ package app.music.album;
 import app.music.R;
 import app.music.firestore.LikeCallbackLogger;
 import app.music.firestore.PlayClickListener;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Singer;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.GGSinger;
+import app.music.player.di.Model.FFSong;
 import app.music.ui2.PlayerService;
 
 import android.os.Bundle;
@@ -33,9 +33,9 @@ import java.util.ArrayList;
  * icon then returns to that singer's tabs, otherwise it pops this screen (PlayClickListener kind 1).
  */
 public class AlbumFragment extends Fragment {
-    public Album album;
-    public Singer singer;
-    public ArrayList<Song> songs;
+    public CVBAlbum album;
+    public GGSinger singer;
+    public ArrayList<FFSong> songs;
     public PlayerService adapter;
     public FirebaseFirestore firestore;
     public RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public class AlbumFragment extends Fragment {
                         return;
                     }
                     for (DocumentSnapshot document : snapshot) {
-                        songs.add(Song.fromDocument(document));
+                        songs.add(FFSong.fromDocument(document));
                     }
                     adapter.notifyDataSetChanged();
                 })

@@ -1,7 +1,7 @@
 package app.music.albums;
 
 import app.music.R;
-import app.music.player.di.Model.Album;
+import app.music.player.di.Model.CVBAlbum;
 import app.music.ui2.AlbumListAdapter;
 
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Every album a search found (the "albums" argument), two per row. A tap opens the album.
  */
 public class AllAlbumsFragment extends Fragment {
-    public ArrayList<Album> albums;
+    public ArrayList<CVBAlbum> albums;
     public AlbumListAdapter adapter;
     public RecyclerView albumsRecycler;
 

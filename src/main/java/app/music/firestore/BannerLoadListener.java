@@ -57,7 +57,7 @@ public final class BannerLoadListener implements OnCompleteListener<QuerySnapsho
         bundle.putString("idBanner", bannerIds.get(position));
         bannerSongsFragment.setArguments(bundle);
         FragmentTransaction transaction = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, bannerSongsFragment);
+        transaction.replace(R.id.fragmentContainer, bannerSongsFragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);
         transaction.commit();

@@ -5,7 +5,7 @@ import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 import app.music.PlayerFragment;
 import app.music.SongQueryListener;
 import app.music.adapters.SongAdapter;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.content.Intent;
 import android.util.Log;
@@ -91,7 +91,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                 cVBregisterActivity.finish();
                 return;
             case 2: {
-                Song song = (Song) this.target;
+                FFSong song = (FFSong) this.target;
                 SongAdapter.ItemHolder holder = (SongAdapter.ItemHolder) this.arg;
                 DocumentSnapshot snapshot = (DocumentSnapshot) o;
                 if (snapshot.exists()) {
@@ -106,7 +106,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
             }
             case 3: {
                 SongAdapter songAdapter = (SongAdapter) this.target;
-                Song song = (Song) this.arg;
+                FFSong song = (FFSong) this.arg;
                 Void result = (Void) o;
                 java.util.Objects.requireNonNull(songAdapter);
                 Log.d("TAG", "FFSong removed from liked list");
@@ -159,7 +159,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = str;
     }
 
-    public DeviceIdUtil(SongAdapter songAdapter, Song song) {
+    public DeviceIdUtil(SongAdapter songAdapter, FFSong song) {
         this.kind = 3;
         this.target = songAdapter;
         this.arg = song;
@@ -177,7 +177,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         this.arg = documentReference;
     }
 
-    public DeviceIdUtil(Song song, SongAdapter.ItemHolder itemHolder) {
+    public DeviceIdUtil(FFSong song, SongAdapter.ItemHolder itemHolder) {
         this.kind = 2;
         this.target = song;
         this.arg = itemHolder;

@@ -11,9 +11,9 @@ import app.music.SingersFragment;
 import app.music.ui.SingerSongsFragment;
 import app.music.ui2.AlbumListAdapter;
 import app.music.ui2.PlayerService;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Song;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.FFSong;
+import app.music.player.di.Model.GGSinger;
 
 import android.util.Log;
 import android.view.View;
@@ -245,8 +245,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         String trim10 = ((String) Objects.requireNonNull((String) documentSnapshot3.getString("idAlbum"))).trim();
                         String trim11 = ((String) Objects.requireNonNull((String) documentSnapshot3.getString("idSinger"))).trim();
                         String str2 = documentSnapshot3.getString("idBanner");
-                        Song Song = new Song(trim4, trim5, trim6, trim7, trim8, trim9, intValue, timestamp, trim10, trim11, str2);
-                        what.songs.add(Song);
+                        FFSong FFSong = new FFSong(trim4, trim5, trim6, trim7, trim8, trim9, intValue, timestamp, trim10, trim11, str2);
+                        what.songs.add(FFSong);
                     }
                     Log.d("onQueryTextChange: ", String.valueOf(what.songs));
                     if (what.songs.size() > 0) {
@@ -255,7 +255,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         // "more" link is shown. For example, 5 hits show 3 rows plus the link,
                         // while 2 hits pass a null preview and hide the link.
                         if (what.songs.size() >= 3) {
-                            ArrayList<Song> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
+                            ArrayList<FFSong> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
                             what.adapter = new PlayerService(what.getContext(), arrayList, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.VISIBLE);
                         } else {
@@ -299,7 +299,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         String trim18 = ((String) Objects.requireNonNull((String) documentSnapshot4.getString("idAlbum"))).trim();
                         String trim19 = ((String) Objects.requireNonNull((String) documentSnapshot4.getString("idSinger"))).trim();
                         String str3 = documentSnapshot4.getString("idBanner");
-                        Song FFSong2 = new Song(trim12, trim13, trim14, trim15, trim16, trim17, intValue2, timestamp2, trim18, trim19, str3);
+                        FFSong FFSong2 = new FFSong(trim12, trim13, trim14, trim15, trim16, trim17, intValue2, timestamp2, trim18, trim19, str3);
                         bannerPlayer.songs.add(FFSong2);
                     }
                     // The adapter must already exist. It is only notified here, never created.
@@ -359,7 +359,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) it2.next();
                     // idAlbum is read as an untyped field and cast unchecked to List<String>. It
                     // may be null when the field is absent, while id, name and image are required.
-                    Singer singer = new Singer(((String) Objects.requireNonNull(documentSnapshot2.getId().trim())).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("name"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("image"))).trim(), (List<String>) documentSnapshot2.get("idAlbum"));
+                    GGSinger singer = new GGSinger(((String) Objects.requireNonNull(documentSnapshot2.getId().trim())).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("name"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot2.getString("image"))).trim(), (List<String>) documentSnapshot2.get("idAlbum"));
                     what.singers.add(singer);
                 }
                 // Singers are appended, not replaced, and the existing adapter is only notified.
@@ -378,7 +378,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     DocumentSnapshot documentSnapshot3 = (DocumentSnapshot) it3.next();
                     // Album arguments are in this order: id, idBanner (may be null), image,
                     // singer, title. image, singer and title are required.
-                    Album cVBAlbum = new Album(((String) Objects.requireNonNull(documentSnapshot3.getId().trim())).trim(), documentSnapshot3.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("title"))).trim());
+                    CVBAlbum cVBAlbum = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot3.getId().trim())).trim(), documentSnapshot3.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot3.getString("title"))).trim());
                     albumsFragment.albums.add(cVBAlbum);
                 }
                 albumsFragment.adapter.notifyDataSetChanged();
@@ -394,8 +394,8 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 Iterator it4 = querySnapshot4.iterator();
                 while (it4.hasNext()) {
                     DocumentSnapshot documentSnapshot4 = (DocumentSnapshot) it4.next();
-                    Album Album = new Album(((String) Objects.requireNonNull(documentSnapshot4.getId().trim())).trim(), documentSnapshot4.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("title"))).trim());
-                    what2.albums.add(Album);
+                    CVBAlbum CVBAlbum = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot4.getId().trim())).trim(), documentSnapshot4.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot4.getString("title"))).trim());
+                    what2.albums.add(CVBAlbum);
                 }
                 // With four or more albums, the whole list is shuffled in place and the first four
                 // are shown. So albums keeps the shuffled order, and each load shows a random
@@ -421,7 +421,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     Iterator it5 = querySnapshot5.getDocuments().iterator();
                     while (it5.hasNext()) {
                         DocumentSnapshot documentSnapshot5 = (DocumentSnapshot) it5.next();
-                        Album CVBAlbum2 = new Album(((String) Objects.requireNonNull(documentSnapshot5.getId().trim())).trim(), documentSnapshot5.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("title"))).trim());
+                        CVBAlbum CVBAlbum2 = new CVBAlbum(((String) Objects.requireNonNull(documentSnapshot5.getId().trim())).trim(), documentSnapshot5.getString("idBanner"), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("image"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("singer"))).trim(), ((String) Objects.requireNonNull((String) documentSnapshot5.getString("title"))).trim());
                         what3.albums.add(CVBAlbum2);
                     }
                     what3.albumAdapter.notifyDataSetChanged();
@@ -452,7 +452,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                     String trim15 = ((String) Objects.requireNonNull((String) documentSnapshot6.getString("idAlbum"))).trim();
                     String trim16 = ((String) Objects.requireNonNull((String) documentSnapshot6.getString("idSinger"))).trim();
                     String str2 = documentSnapshot6.getString("idBanner");
-                    Song FFSong3 = new Song(trim9, trim10, trim11, trim12, trim13, trim14, intValue2, timestamp2, trim15, trim16, str2);
+                    FFSong FFSong3 = new FFSong(trim9, trim10, trim11, trim12, trim13, trim14, intValue2, timestamp2, trim15, trim16, str2);
                     what4.songs.add(FFSong3);
                 }
                 what4.songAdapter.notifyDataSetChanged();

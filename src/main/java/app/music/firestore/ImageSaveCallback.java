@@ -3,7 +3,7 @@ package app.music.firestore;
 import app.music.ui2.PlayerService;
 import app.music.player.R;
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.util.Log;
 import android.widget.ImageView;
@@ -29,13 +29,13 @@ implements EventListener {
     public final Object first;
     public final Object second;
 
-    public ImageSaveCallback(FFMainActivity mainActivity, Song song) {
+    public ImageSaveCallback(FFMainActivity mainActivity, FFSong song) {
         this.kind = 0;
         this.first = mainActivity;
         this.second = song;
     }
 
-    public ImageSaveCallback(Song song, PlayerService.SongViewHolder holder) {
+    public ImageSaveCallback(FFSong song, PlayerService.SongViewHolder holder) {
         this.kind = 1;
         this.second = song;
         this.first = holder;
@@ -64,7 +64,7 @@ implements EventListener {
         switch (this.kind) {
             case 0: {
                 FFMainActivity mainActivity = (FFMainActivity) this.first;
-                Song song = (Song) this.second;
+                FFSong song = (FFSong) this.second;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
                 int mode = FFMainActivity.DEFAULT_MODE;
                 // On error the icon is left as it was, and only the log records it.
@@ -88,7 +88,7 @@ implements EventListener {
                 return;
             }
             case 1: {
-                Song song = (Song) this.second;
+                FFSong song = (FFSong) this.second;
                 PlayerService.SongViewHolder holder = (PlayerService.SongViewHolder) this.first;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
                 // Unlike kind 0, a missing document leaves the row icon untouched and logs

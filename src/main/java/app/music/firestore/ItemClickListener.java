@@ -9,7 +9,7 @@ import app.music.player.R;
 import aaf.zwgouwn.qaefvx.di.Activity.DBNforgotPasswordActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.HomeFragment;
 import app.music.ranking.RankingSongsFragment;
 
@@ -85,7 +85,7 @@ implements View.OnClickListener {
                 FragmentManager fragmentManager = ((AppCompatActivity) fragment.getContext())
                         .getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, welcomeFragment);
+                transaction.replace(R.id.fragmentContainer, welcomeFragment);
                 // open transition
                 transaction.setTransition(4097);
                 transaction.commit();
@@ -95,7 +95,7 @@ implements View.OnClickListener {
                 BannerSongsFragment bannerSongsFragment = (BannerSongsFragment) this.target;
                 // get(0) fails on an empty list. The first song is both played and sent as the
                 // current song.
-                Song song = bannerSongsFragment.songs.get(0);
+                FFSong song = bannerSongsFragment.songs.get(0);
                 if (bannerSongsFragment.player.isPlaying()) {
                     bannerSongsFragment.player.stop();
                 }

@@ -4,7 +4,7 @@ import app.music.player.R;
 import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 import aaf.zwgouwn.qaefvx.di.Activity.CVBregisterActivity;
 import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.BannerSongsFragment;
 import app.music.HomeFragment;
 import app.music.SearchFragment;
@@ -108,7 +108,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         // Replace the currently displayed fragment with the singerTabsFragment
                         FragmentManager fragmentManager = ((AppCompatActivity)webSongsFragment.getContext()).getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.fragment_container, singerTabsFragment);
+                        transaction.replace(R.id.fragmentContainer, singerTabsFragment);
                         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         // Added to the back stack, so back returns to the web songs list.
                         transaction.addToBackStack(null);
@@ -121,7 +121,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 app.music.LikeCallbackLogger holder=(app.music.LikeCallbackLogger) target;
                 // Requires a non-empty songs list, since element 0 is read here and again for the
                 // broadcast.
-                Song song = holder.songs.get(0);
+                FFSong song = holder.songs.get(0);
 
                 // Check if mediaPlayer is already playing and stop it
                 if (holder.player.isPlaying()) {
@@ -172,7 +172,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                 // Start the transaction
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, songsFragment);
+                transaction.replace(R.id.fragmentContainer, songsFragment);
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Not added to the back stack, so back does not return to the search screen.
                 transaction.commit();
@@ -194,7 +194,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 HomeFragment playlistFragment=(HomeFragment) target;
                 // Same play-first-song sequence as kind 2, using the playlist fragment's player
                 // and songs.
-                Song song1 = playlistFragment.songs.get(0);
+                FFSong song1 = playlistFragment.songs.get(0);
 
                 // Check if mediaPlayer is already playing and stop it
                 if (playlistFragment.player.isPlaying()) {
@@ -230,7 +230,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Replace the current fragment with the target fragment
                 FragmentManager fragmentManager3 = ((AppCompatActivity)homeRankingFragment.getContext()).getSupportFragmentManager();
                 FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
-                transaction3.replace(R.id.fragment_container, targetFragment);
+                transaction3.replace(R.id.fragmentContainer, targetFragment);
                 transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction3.addToBackStack(null); // Allows navigating back
                 transaction3.commit();
@@ -240,7 +240,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                 // Same play-first-song sequence as kind 2, using the ranking fragment's player and
                 // songs.
-                Song song2 = songsFragment1.songs.get(0);
+                FFSong song2 = songsFragment1.songs.get(0);
 
                 // Check if mediaPlayer is already playing and stop it
                 if (songsFragment1.player.isPlaying()) {

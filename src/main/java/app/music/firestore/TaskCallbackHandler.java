@@ -8,8 +8,8 @@ import app.music.AlbumsFragment;
 import app.music.HomeFragment;
 import app.music.PlayerFragment;
 import app.music.SearchFragment;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.FFSong;
 
 import android.content.Intent;
 import android.util.Log;
@@ -126,7 +126,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         // Appended to whatever the list already holds; nothing here clears it
                         // first.
                         holder.songs.add(song);
@@ -155,7 +155,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
                     fragment.adapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public final class TaskCallbackHandler
                         final String image = document.getString("image").trim();
                         final String singer = document.getString("singer").trim();
                         final String title = document.getString("title").trim();
-                        final Album album = new Album(id, idBanner, image, singer, title);
+                        final CVBAlbum album = new CVBAlbum(id, idBanner, image, singer, title);
                         fragment.albums.add(album);
                     }
                     fragment.adapter.notifyDataSetChanged();
@@ -210,7 +210,7 @@ public final class TaskCallbackHandler
                         final String idAlbum = document.getString("idAlbum").trim();
                         final String idSinger = document.getString("idSinger").trim();
                         final String idBanner = document.getString("idBanner");
-                        final Song song = new Song(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
+                        final FFSong song = new FFSong(id, duration, image, link, title, lyric, likes, release, idAlbum, idSinger, idBanner);
                         fragment.songs.add(song);
                     }
                     // Top of the ranking: at most the first five songs
@@ -272,7 +272,7 @@ public final class TaskCallbackHandler
                         String image = document.getString("image").trim();
                         String singer = document.getString("singer").trim();
                         String title = document.getString("title").trim();
-                        Album album = new Album(id, idBanner, image, singer, title);
+                        CVBAlbum album = new CVBAlbum(id, idBanner, image, singer, title);
                         fragment.albums.add(album);
                     }
 

@@ -2,7 +2,7 @@ package app.music.fragment;
 
 import app.music.HomeFragment;
 import app.music.PlayerFragment;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.content.Intent;
 import android.util.Log;
@@ -36,16 +36,16 @@ public final class SongsSuccessListener implements OnSuccessListener<QuerySnapsh
 
     @Override
     public void onSuccess(QuerySnapshot snapshot) {
-        ArrayList<Song> allSongs = new ArrayList<>();
+        ArrayList<FFSong> allSongs = new ArrayList<>();
         for (DocumentSnapshot document : snapshot) {
-            allSongs.add(Song.fromDocument(document));
+            allSongs.add(FFSong.fromDocument(document));
         }
         if (allSongs.isEmpty()) {
             Log.d("No song found", "Empty Firestore collection");
             return;
         }
         Intent intent;
-        Song song;
+        FFSong song;
         switch (kind) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) target;

@@ -4,7 +4,7 @@ import app.music.R;
 import app.music.firestore.ItemClickListener;
 import app.music.firestore.PlayClickListener;
 import app.music.player.MediaPlayerHolder;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.ui2.PlayerService;
 
 import android.media.MediaPlayer;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class RankingSongsFragment extends Fragment {
     public static final int MODE_RANKING = 0;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public PlayerService adapter;
     public MediaPlayer player;
     public RecyclerView recyclerView;

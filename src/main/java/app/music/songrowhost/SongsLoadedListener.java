@@ -1,6 +1,6 @@
 package app.music.songrowhost;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.ui.SingerSongsFragment;
 
 import android.content.Intent;
@@ -26,16 +26,16 @@ public final class SongsLoadedListener implements OnSuccessListener<QuerySnapsho
 
     @Override
     public void onSuccess(QuerySnapshot snapshot) {
-        ArrayList<Song> allSongs = new ArrayList<>();
+        ArrayList<FFSong> allSongs = new ArrayList<>();
         for (DocumentSnapshot document : snapshot) {
-            allSongs.add(Song.fromDocument(document));
+            allSongs.add(FFSong.fromDocument(document));
         }
         if (allSongs.isEmpty()) {
             Log.d("No song found", "Empty Firestore collection");
             return;
         }
-        ArrayList<Song> songs = singerSongsFragment.songs;
-        Song song = songs.isEmpty() ? allSongs.get(0) : songs.get(0);
+        ArrayList<FFSong> songs = singerSongsFragment.songs;
+        FFSong song = songs.isEmpty() ? allSongs.get(0) : songs.get(0);
         singerSongsFragment.playSong(song);
         Intent intent = new Intent("sendSong");
         intent.putExtra("song", song);

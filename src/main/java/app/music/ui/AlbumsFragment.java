@@ -3,8 +3,8 @@ package app.music.ui;
 import app.music.R;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.TaskCallbackHandler;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.GGSinger;
 import app.music.ui2.AlbumListAdapter;
 
 import android.os.Bundle;
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class AlbumsFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public static final int DEFAULT_VALUE = 0;
-    public Singer singer;
-    public Album album;
-    public ArrayList<Album> albums;
+    public GGSinger singer;
+    public CVBAlbum album;
+    public ArrayList<CVBAlbum> albums;
     public AlbumListAdapter albumAdapter;
     public FirebaseFirestore firestore;
     public RecyclerView albumsRecycler;

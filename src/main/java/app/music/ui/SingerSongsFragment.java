@@ -5,8 +5,8 @@ import app.music.firestore.FirestoreResultHandler;
 
 import app.music.ui2.PlayerService;
 
-import app.music.player.di.Model.Song;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.FFSong;
+import app.music.player.di.Model.GGSinger;
 
 import app.music.player.MediaPlayerHolder;
 
@@ -35,12 +35,12 @@ import java.util.ArrayList;
 public class SingerSongsFragment extends Fragment {
     public ImageView coverImage;
     public TextView titleText;
-    public Singer singer;
+    public GGSinger singer;
     public FirebaseFirestore firestore;
     public RecyclerView songList;
     public PlayerService songAdapter;
-    public ArrayList<Song> results;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> results;
+    public ArrayList<FFSong> songs;
     public CollapsingToolbarLayout toolbarLayout;
     public FloatingActionButton fab;
     public RelativeLayout playerBar;
@@ -95,7 +95,7 @@ public class SingerSongsFragment extends Fragment {
         return view;
     }
 
-    public final void playSong(Song song) {
+    public final void playSong(FFSong song) {
         // Stop only applies when the player is playing.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

@@ -4,7 +4,7 @@ import app.music.SearchFragment;
 
 import app.music.ui2.SingerPagerAdapter;
 
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.GGSinger;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class SingerTabsFragment extends Fragment {
-    public Singer singer;
+    public GGSinger singer;
     public ViewPager viewPager;
     public TabLayout tabLayout;
 

@@ -1,8 +1,8 @@
 package app.music.ui2;
 
 import app.music.R;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.GGSinger;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * the adapter is notified.
  */
 public class AlbumListAdapter extends RecyclerView.Adapter {
-    public ArrayList<Album> albums;
-    public Singer singer;
+    public ArrayList<CVBAlbum> albums;
+    public GGSinger singer;
     public Context context;
 
-    public AlbumListAdapter( ArrayList<Album> mAlbums, Singer mSinger, Context mContext ) {
+    public AlbumListAdapter( ArrayList<CVBAlbum> mAlbums, GGSinger mSinger, Context mContext ) {
         albums = mAlbums; context = mContext; singer = mSinger;
     }
 
@@ -45,7 +45,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder( @NonNull RecyclerView.ViewHolder viewHolder, int i) {
         AlbumViewHolder  albumViewHolder = (AlbumViewHolder) viewHolder;
-        Album album = albums.get(i);
+        CVBAlbum album = albums.get(i);
         // Label, link and cover URL must be non-null, since each is trimmed before use.
         albumViewHolder.title.setText( album.label.trim() );
         albumViewHolder.subtitle.setText( album.link.trim() );

@@ -1,9 +1,9 @@
 package app.music.ui2;
 
 import app.music.album.AlbumFragment;
-import app.music.player.di.Model.Album;
-import app.music.player.di.Model.Song;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.CVBAlbum;
+import app.music.player.di.Model.FFSong;
+import app.music.player.di.Model.GGSinger;
 import app.music.player.MediaPlayerHolder;
 import app.music.ui.SingerTabsFragment;
 
@@ -29,15 +29,15 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public ItemClickListener( PlayerService receiver, Song song ) {
+    public ItemClickListener( PlayerService receiver, FFSong song ) {
         this.type = 0; this.target = receiver; this.item = song;
     }
 
-    public ItemClickListener( SingerActivity receiver, Singer singer ) {
+    public ItemClickListener( SingerActivity receiver, GGSinger singer ) {
         this.type = 1; this.target = receiver;  this.item = singer;
     }
 
-    public ItemClickListener( AlbumListAdapter receiver, Album album ) {
+    public ItemClickListener( AlbumListAdapter receiver, CVBAlbum album ) {
         this.type = 2; this.target = receiver; this.item = album;
     }
 
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 PlayerService owner = (PlayerService) this.target;
-                Song song = (Song) this.item;
+                FFSong song = (FFSong) this.item;
                 MediaPlayer mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
                 // The shared player is stopped only while playing, then reset so a new data source
                 // can be set. prepare blocks until the stream is ready.
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 SingerActivity owner = (SingerActivity) this.target;
-                Singer singer = (Singer) this.item;
+                GGSinger singer = (GGSinger) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("singer", singer);
                 Fragment fragment = new SingerTabsFragment();
@@ -88,10 +88,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // Handles type 2 and any other value.
             default: {
                 AlbumListAdapter owner = (AlbumListAdapter) this.target;
-                Album album = (Album) this.item;
+                CVBAlbum album = (CVBAlbum) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("album", album);
-                Singer singer = owner.singer;
+                GGSinger singer = owner.singer;
                 // The singer is optional. Without one, AlbumFragment receives only the album.
                 if (singer != null) {
                     bundle.putParcelable("singer", singer);

@@ -3,7 +3,7 @@ package app.music.ui2;
 import app.music.R;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.ImageSaveCallback;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,11 +31,11 @@ import java.util.ArrayList;
 public class PlayerService extends RecyclerView.Adapter<PlayerService.SongViewHolder> {
     public Context context;
     // Rows shown: the preview when one is given, otherwise the songs themselves.
-    public ArrayList<Song> shownSongs;
+    public ArrayList<FFSong> shownSongs;
     // The list the player queues up when a row is tapped.
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
 
-    public PlayerService(Context context, ArrayList<Song> preview, ArrayList<Song> songs, RelativeLayout playerLayout) {
+    public PlayerService(Context context, ArrayList<FFSong> preview, ArrayList<FFSong> songs, RelativeLayout playerLayout) {
         this.context = context;
         this.songs = songs;
         this.shownSongs = preview != null ? preview : songs;
@@ -50,7 +50,7 @@ public class PlayerService extends RecyclerView.Adapter<PlayerService.SongViewHo
 
     @Override
     public void onBindViewHolder(@NonNull SongViewHolder holder, int position) {
-        Song song = shownSongs.get(position);
+        FFSong song = shownSongs.get(position);
         // audioUrl holds the song's title and album its image URL.
         holder.nameView.setText(song.audioUrl);
         holder.titleView.setText("");

@@ -1,7 +1,7 @@
 package app.music.ui2;
 
 import app.music.R;
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.GGSinger;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * Grid of singers (SingersFragment). A tap opens that singer's tabs.
  */
 public class SingerActivity extends RecyclerView.Adapter<SingerActivity.SingerHolder> {
-    public ArrayList<Singer> singers;
+    public ArrayList<GGSinger> singers;
     public Context context;
 
-    public SingerActivity(ArrayList<Singer> singers, Context context) {
+    public SingerActivity(ArrayList<GGSinger> singers, Context context) {
         this.singers = singers;
         this.context = context;
     }
@@ -38,7 +38,7 @@ public class SingerActivity extends RecyclerView.Adapter<SingerActivity.SingerHo
 
     @Override
     public void onBindViewHolder(@NonNull SingerHolder holder, int position) {
-        Singer singer = singers.get(position);
+        GGSinger singer = singers.get(position);
         // bio holds the singer's name and info the image URL.
         holder.nameView.setText(singer.bio);
         Glide.with(context).load(singer.info).into(holder.imageView);

@@ -1,6 +1,6 @@
 package app.music.ui2;
 
-import app.music.player.di.Model.Singer;
+import app.music.player.di.Model.GGSinger;
 import app.music.ui.AlbumsFragment;
 import app.music.ui.SingerSongsFragment;
 
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public class SingerPagerAdapter extends FragmentPagerAdapter {
 
-    public Singer singer;
+    public GGSinger singer;
 
     public SingerPagerAdapter(FragmentManager fm, int behavio ) {
         super(fm, behavio);

@@ -3,7 +3,7 @@ package aaf.zwgouwn.qaefvx.di.Activity;
 import app.music.firestore.AlbumSnapshotListener;
 import app.music.firestore.CallbackRunner;
 import app.music.firestore.MainActivityClickHandler;
-import app.music.firestore.MainControlsClickListener;
+import app.music.firestore.MainControlClickListener;
 import app.music.firestore.PlayerSeekBarListener;
 import app.music.firestore.DelayedRunner;
 import app.music.firestore.MiniPlayerSeekBarListener;
@@ -19,7 +19,7 @@ import app.music.PlayerFragment;
 import app.music.LikeCallbackLogger;
 import app.music.WelcomeFragment;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import aaf.zwgouwn.qaefvx.di.R;
 
 import android.animation.ObjectAnimator;
@@ -74,11 +74,11 @@ public class FFMainActivity extends AppCompatActivity
             // Each receiver is registered with a filter for its own action only, so this check
             // matches that filter.
             if (action.equals("sendSong")) {
-                Song song = intent.getParcelableExtra("song");
+                FFSong song = intent.getParcelableExtra("song");
                 // The field is set before the UI update so that the click and completion handlers
                 // see the new song.
                 currentSong = song;
-                ArrayList<Song> songs = intent.getParcelableArrayListExtra("songs");
+                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
                 updateNowPlaying(currentSong);
                 updateSongLists(FFMainActivity.this, songs);
             }
@@ -90,9 +90,9 @@ public class FFMainActivity extends AppCompatActivity
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("personalSong")) {
-                Song song = intent.getParcelableExtra("song");
+                FFSong song = intent.getParcelableExtra("song");
                 currentSong = song;
-                ArrayList<Song> songs = intent.getParcelableArrayListExtra("songs");
+                ArrayList<FFSong> songs = intent.getParcelableArrayListExtra("songs");
                 // Assume the song and songs are passed as intent extras.
                 updateNowPlaying(currentSong);
                 updateSongLists(FFMainActivity.this, songs);
@@ -102,9 +102,9 @@ public class FFMainActivity extends AppCompatActivity
     /** Variables **/
     public FirebaseFirestore firestore;
 
-    public Song currentSong;
-    public ArrayList<Song> shuffledSongs = new ArrayList<>();
-    public ArrayList<Song> playlistSongs = new ArrayList<>();
+    public FFSong currentSong;
+    public ArrayList<FFSong> shuffledSongs = new ArrayList<>();
+    public ArrayList<FFSong> playlistSongs = new ArrayList<>();
     public static final int DEFAULT_MODE = 0;
 
     public MediaPlayer mediaPlayer;
@@ -164,7 +164,7 @@ public class FFMainActivity extends AppCompatActivity
         firestore = FirebaseFirestore.getInstance();
         currentUser = firebaseAuth.getCurrentUser();
 
-        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
+        FrameLayout fragmentContainer = findViewById(R.id.fragmentContainer);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
@@ -217,7 +217,7 @@ public class FFMainActivity extends AppCompatActivity
         firestore.collection("Users").document(currentUser.getUid().trim())
                 .addSnapshotListener(new StringConcat(FFMainActivity.this));
 
-        headerLogoView.setOnClickListener(new MainControlsClickListener(this, 0));
+        headerLogoView.setOnClickListener(new MainControlClickListener(this, 0));
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,
@@ -235,7 +235,7 @@ public class FFMainActivity extends AppCompatActivity
 
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.fragment_container, new WelcomeFragment())
+                    .add(R.id.fragmentContainer, new WelcomeFragment())
                     .commit();
             navigationView.setCheckedItem(R.id.nav_welcome);
         }
@@ -249,16 +249,16 @@ public class FFMainActivity extends AppCompatActivity
                 ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Modify button click listeners
-        repeatIcon.setOnClickListener(new MainControlsClickListener(this, 1));
+        repeatIcon.setOnClickListener(new MainControlClickListener(this, 1));
         shareIcon.setOnClickListener(new MainActivityClickHandler(this, 2));
         playerPanel.setOnTouchListener(new CallbackRunner(this));
-        previousButton.setOnClickListener(new MainControlsClickListener(this, 2));
+        previousButton.setOnClickListener(new MainControlClickListener(this, 2));
         pauseButton.setOnClickListener(new MainActivityClickHandler(this, 3));
-        playButton.setOnClickListener(new MainControlsClickListener(this, 3));
+        playButton.setOnClickListener(new MainControlClickListener(this, 3));
         playPauseButton.setOnClickListener(new MainActivityClickHandler(this, 4));
-        favoriteButton.setOnClickListener(new MainControlsClickListener(this, 4));
+        favoriteButton.setOnClickListener(new MainControlClickListener(this, 4));
         searchButton.setOnClickListener(new MainActivityClickHandler(this, 5));
-        likeButton.setOnClickListener(new MainControlsClickListener(this, 5));
+        likeButton.setOnClickListener(new MainControlClickListener(this, 5));
         nextButton.setOnClickListener(new MainActivityClickHandler(this, 6));
         progressSeekBar.setOnSeekBarChangeListener(new MiniPlayerSeekBarListener(this));
         volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
@@ -274,31 +274,31 @@ public class FFMainActivity extends AppCompatActivity
             //  Welcome screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container, new WelcomeFragment())
+                .add(R.id.fragmentContainer, new WelcomeFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_library) {
             // Library screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container, new LibraryFragment())
+                .add(R.id.fragmentContainer, new LibraryFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_albums) {
             // Albums library
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container, new AlbumsFragment())
+                .add(R.id.fragmentContainer, new AlbumsFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_songplayerfragment) {
             // Each item uses add(), not replace(), so every selection places a new fragment on top
             // of the ones already in the container.
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container, new LikeCallbackLogger())
+                .add(R.id.fragmentContainer, new LikeCallbackLogger())
                 .commit();
         } else if (item.getItemId() == R.id.nav_playerfragment) {
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragment_container, new PlayerFragment())
+                .add(R.id.fragmentContainer, new PlayerFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_signout) {
             // Sign out
@@ -354,11 +354,11 @@ public class FFMainActivity extends AppCompatActivity
      * @param activity
      * @param songs
      */
-    public static void updateSongLists(FFMainActivity activity, ArrayList<Song> songs) {
+    public static void updateSongLists(FFMainActivity activity, ArrayList<FFSong> songs) {
         // Copying first keeps the contents if the caller passes shuffledSongs or playlistSongs
         // itself, since clear() would otherwise empty the source before addAll. A null list throws
         // here, before either list is touched.
-        ArrayList<Song> updatedSongs = new ArrayList<>(songs);
+        ArrayList<FFSong> updatedSongs = new ArrayList<>(songs);
         // Both lists receive the same order. Shuffling happens when a song is picked, not by
         // reordering this list.
         activity.shuffledSongs.clear();
@@ -371,7 +371,7 @@ public class FFMainActivity extends AppCompatActivity
      *
      * @param currentSong
      */
-    public void updateNowPlaying(Song currentSong) {
+    public void updateNowPlaying(FFSong currentSong) {
         // The player comes from the MediaPlayerHolder singleton, so both seek bars and the completion
         // listener attach to that shared instance.
         mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
@@ -397,7 +397,7 @@ public class FFMainActivity extends AppCompatActivity
     /**
      * Play the specified song using media player.
      */
-    public final void playSong(Song song) {
+    public final void playSong(FFSong song) {
         if (song != null) {
             try {
                 // reset() returns a used player to its idle state, which setDataSource requires.
@@ -432,12 +432,12 @@ public class FFMainActivity extends AppCompatActivity
      * @param currentSong
      * @return
      */
-    public final Song getNextSong(Song currentSong) {
+    public final FFSong getNextSong(FFSong currentSong) {
         if (!isShuffling) {
-            Song song = null;
+            FFSong song = null;
             // Songs are matched by trimmed title, not by identity, so the first entry with an
             // equal title wins when titles repeat.
-            for (Song lib : playlistSongs) {
+            for (FFSong lib : playlistSongs) {
                 if (lib.title.trim().equals(currentSong.title.trim())) {
                     song = lib;
                     break;
@@ -460,10 +460,10 @@ public class FFMainActivity extends AppCompatActivity
      * @param currentSong
      * @return
      */
-    public final Song getPreviousSong(Song currentSong) {
+    public final FFSong getPreviousSong(FFSong currentSong) {
         if (!isShuffling) {
-            Song song = null;
-            for (Song lib : playlistSongs) {
+            FFSong song = null;
+            for (FFSong lib : playlistSongs) {
                 if (lib.title.trim().equals(currentSong.title.trim())) {
                     song = lib;
                     break;

@@ -47,13 +47,13 @@ import app.music.SearchFragment;
 import app.music.WelcomeFragment;
 import app.music.player.MediaPlayerHolder;
 import app.music.player.R;
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 import app.music.ui.FFHomeFragment;
 import standin.SampleData;
 
 @RunWith(RobolectricTestRunner.class)
 public class FFMainActivityTest {
-    private final ArrayList<Song> songs = new ArrayList<>();
+    private final ArrayList<FFSong> songs = new ArrayList<>();
     private final MediaPlayer player = MediaPlayerHolder.getInstance().mediaPlayer;
     private String uid;
     private FFMainActivity main;
@@ -78,7 +78,7 @@ public class FFMainActivityTest {
         album.putAll(map("image", "http://127.0.0.1/al.jpg", "idBanner", ""));
         write("Albums", "al", album);
         for (String id : new String[] {"a", "b", "c"}) {
-            Song song = new Song(id, "3:20", "http://127.0.0.1/" + id + ".jpg", "http://127.0.0.1/" + id + ".mp3",
+            FFSong song = new FFSong(id, "3:20", "http://127.0.0.1/" + id + ".jpg", "http://127.0.0.1/" + id + ".mp3",
                     "Title " + id, "", 5, new Timestamp(new Date()), "al", "Singer One", "");
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.coverUrl), new ShadowMediaPlayer.MediaInfo(200500, 0));
             songs.add(song);
@@ -122,7 +122,7 @@ public class FFMainActivityTest {
     }
 
     private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     private boolean drawerOpen() {
@@ -138,7 +138,7 @@ public class FFMainActivityTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private void play(Song song) throws Exception {
+    private void play(FFSong song) throws Exception {
         player.setDataSource(song.coverUrl);
         player.prepare();
         player.start();

@@ -24,22 +24,22 @@ public class ParcelTest {
     }
 
     @Test public void songAndAlbumKeepEveryField() {
-        Song s = roundTrip(new Song("t", "ar", "al", "cv", "au", "g", 215,
-                new Timestamp(new Date(1700000000123L)), "ly", "co", "pu"), Song.CREATOR);
+        FFSong s = roundTrip(new FFSong("t", "ar", "al", "cv", "au", "g", 215,
+                new Timestamp(new Date(1700000000123L)), "ly", "co", "pu"), FFSong.CREATOR);
         assertEquals(Arrays.asList("t", "ar", "al", "cv", "au", "g", "ly", "co", "pu"), Arrays.asList(
                 s.title, s.artist, s.album, s.coverUrl, s.audioUrl, s.genre, s.lyrics, s.composer, s.publisher));
         assertEquals(215, s.durationSeconds);
         assertEquals(1700000000123L, s.releaseDate.toDate().getTime());
 
-        Album a = roundTrip(new Album("ti", "su", "in", "li", null), Album.CREATOR);
+        CVBAlbum a = roundTrip(new CVBAlbum("ti", "su", "in", "li", null), CVBAlbum.CREATOR);
         assertEquals(Arrays.asList("ti", "su", "in", "li", null), Arrays.asList(a.title, a.subtitle, a.info, a.link, a.label));
     }
 
     @Test public void singerAndBannerKeepEveryField() {
-        Singer s = roundTrip(new Singer("n", "b", "i", Arrays.asList("pop", "rock")), Singer.CREATOR);
+        GGSinger s = roundTrip(new GGSinger("n", "b", "i", Arrays.asList("pop", "rock")), GGSinger.CREATOR);
         assertEquals(Arrays.asList("n", "b", "i"), Arrays.asList(s.name, s.bio, s.info));
         assertEquals(Arrays.asList("pop", "rock"), s.genres);
-        assertNull(roundTrip(new Singer("n", null, "i", null), Singer.CREATOR).genres);
+        assertNull(roundTrip(new GGSinger("n", null, "i", null), GGSinger.CREATOR).genres);
 
         Banner b = roundTrip(new Banner("ti", "su", "in"), Banner.CREATOR);
         assertEquals(Arrays.asList("ti", "su", "in"), Arrays.asList(b.title, b.subtitle, b.info));

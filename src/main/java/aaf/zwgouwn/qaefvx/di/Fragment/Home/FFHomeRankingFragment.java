@@ -6,7 +6,7 @@ import app.music.firestore.TaskCallbackHandler;
 
 import app.music.ui2.PlayerService;
 
-import app.music.player.di.Model.Song;
+import app.music.player.di.Model.FFSong;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class FFHomeRankingFragment extends Fragment
 {
     public static final int DEFAULT_MODE = 0;
-    public ArrayList<Song> songs;
+    public ArrayList<FFSong> songs;
     public FirebaseFirestore firestore;
     public View rootView;
     public PlayerService songAdapter;

@@ -5,7 +5,7 @@ import app.music.firestore.LikeCallbackLogger;
 
 import app.music.ui2.AlbumListAdapter;
 
-import app.music.player.di.Model.Album;
+import app.music.player.di.Model.CVBAlbum;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public class HHHomeAlbumFragment extends Fragment
     public static final int DEFAULT_MODE = 0;
     public FirebaseFirestore firestore;
     public View rootView;
-    public ArrayList<Album> albums;
+    public ArrayList<CVBAlbum> albums;
     public AlbumListAdapter albumAdapter;
     public RecyclerView albumList;
 

@@ -17,11 +17,11 @@ import java.util.Collections;
  * One listener for the main screen controls, chosen by controlKind. 0 profile, 1 expand player, 2
  * shuffle, 3 previous, 4 play/pause, and any other value means next.
  */
-public final class MainControlsClickListener implements View.OnClickListener {
+public final class MainControlClickListener implements View.OnClickListener {
     public final FFMainActivity mainActivity;
     public final int controlKind;
 
-    public MainControlsClickListener(FFMainActivity mainActivity,int controlKind){
+    public MainControlClickListener(FFMainActivity mainActivity,int controlKind){
         this.controlKind=controlKind;
         this.mainActivity= mainActivity;
     }
@@ -33,7 +33,7 @@ public final class MainControlsClickListener implements View.OnClickListener {
 
                 FragmentManager fragmentManager2 = mainActivity.getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                fragmentTransaction2.replace(R.id.fragment_container,new ProfileFragment());
+                fragmentTransaction2.replace(R.id.fragmentContainer,new ProfileFragment());
 
                 // Not added to the back stack, so back does not return to the previous fragment.
                 fragmentTransaction2.commit();

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class Singer implements Parcelable {
+public class GGSinger implements Parcelable {
     public String name, bio, info;
     public List<String> genres;
 
-    public Singer(String name, String bio, String info, List<String> genres) {
+    public GGSinger(String name, String bio, String info, List<String> genres) {
         this.name = name;
         this.bio = bio;
         this.info = info;
         this.genres = genres;
     }
 
-    public Singer(Parcel in) {
+    public GGSinger(Parcel in) {
         name = in.readString();
         bio = in.readString();
         info = in.readString();
@@ -25,15 +25,15 @@ public class Singer implements Parcelable {
         genres = in.createStringArrayList();
     }
 
-    public static final Parcelable.Creator<Singer> CREATOR = new Parcelable.Creator<Singer>() {
+    public static final Parcelable.Creator<GGSinger> CREATOR = new Parcelable.Creator<GGSinger>() {
         @Override
-        public Singer createFromParcel(Parcel in) {
-            return new Singer(in);
+        public GGSinger createFromParcel(Parcel in) {
+            return new GGSinger(in);
         }
 
         @Override
-        public Singer[] newArray(int size) {
-            return new Singer[size];
+        public GGSinger[] newArray(int size) {
+            return new GGSinger[size];
         }
     };
 

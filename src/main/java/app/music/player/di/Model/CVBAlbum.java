@@ -7,10 +7,10 @@ import android.os.Parcelable;
  * Parcelable holder of five strings. Any field may be null, since writeString and readString carry
  * null through unchanged.
  */
-public class Album implements Parcelable {
+public class CVBAlbum implements Parcelable {
     public String title, subtitle, info, link, label;
 
-    public Album(String title, String subtitle, String info, String link, String label) {
+    public CVBAlbum(String title, String subtitle, String info, String link, String label) {
         this.title = title;
         this.subtitle = subtitle;
         this.info = info;
@@ -22,7 +22,7 @@ public class Album implements Parcelable {
      * Reads the fields in exactly the order writeToParcel writes them. Reordering either side
      * silently swaps values between fields.
      */
-    public Album(Parcel in) {
+    public CVBAlbum(Parcel in) {
         title = in.readString();
         subtitle = in.readString();
         info = in.readString();
@@ -44,15 +44,15 @@ public class Album implements Parcelable {
         return 0;
     }
 
-    public static final Creator<Album> CREATOR = new Creator<Album>() {
+    public static final Creator<CVBAlbum> CREATOR = new Creator<CVBAlbum>() {
         @Override
-        public Album createFromParcel(Parcel in) {
-            return new Album(in);
+        public CVBAlbum createFromParcel(Parcel in) {
+            return new CVBAlbum(in);
         }
 
         @Override
-        public Album[] newArray(int size) {
-            return new Album[size];
+        public CVBAlbum[] newArray(int size) {
+            return new CVBAlbum[size];
         }
     };
 }

@@ -12,12 +12,12 @@ import java.util.Date;
  * Parcelable song record. The field order in the Parcel constructor and in writeToParcel must stay
  * identical.
  */
-public class Song implements Parcelable {
+public class FFSong implements Parcelable {
     public String title, artist, album, coverUrl, audioUrl, genre, lyrics, composer, publisher;
     public int durationSeconds;
     public Timestamp releaseDate;
 
-    public Song(String title, String artist, String album, String coverUrl, String audioUrl, String genre, int durationSeconds, Timestamp releaseDate, String lyrics, String composer, String publisher) {
+    public FFSong(String title, String artist, String album, String coverUrl, String audioUrl, String genre, int durationSeconds, Timestamp releaseDate, String lyrics, String composer, String publisher) {
         this.title = title;
         this.artist = artist;
         this.album = album;
@@ -34,7 +34,7 @@ public class Song implements Parcelable {
     /**
      * Always yields a non-null releaseDate, even though the field may be null when built directly.
      */
-    public Song(Parcel in) {
+    public FFSong(Parcel in) {
         title = in.readString();
         artist = in.readString();
         album = in.readString();
@@ -54,8 +54,8 @@ public class Song implements Parcelable {
      * Builds a song from its Songs document: lyric, release and idBanner may be missing, every
      * other field must be there.
      */
-    public static Song fromDocument(DocumentSnapshot document) {
-        return new Song(document.getId().trim(), document.getString("duration").trim(),
+    public static FFSong fromDocument(DocumentSnapshot document) {
+        return new FFSong(document.getId().trim(), document.getString("duration").trim(),
                 document.getString("image").trim(), document.getString("link").trim(),
                 document.getString("title").trim(), document.getString("lyric"),
                 document.getLong("likes").intValue(), document.getTimestamp("release"),
@@ -84,15 +84,15 @@ public class Song implements Parcelable {
         dest.writeString(publisher);
     }
 
-    public static final Creator<Song> CREATOR = new Creator<Song>() {
+    public static final Creator<FFSong> CREATOR = new Creator<FFSong>() {
         @Override
-        public Song createFromParcel(Parcel in) {
-            return new Song(in);
+        public FFSong createFromParcel(Parcel in) {
+            return new FFSong(in);
         }
 
         @Override
-        public Song[] newArray(int size) {
-            return new Song[size];
+        public FFSong[] newArray(int size) {
+            return new FFSong[size];
         }
     };
 }
