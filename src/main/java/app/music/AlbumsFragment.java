@@ -53,8 +53,8 @@ public class AlbumsFragment extends Fragment {
 		albumsRecycler.setAdapter(adapter);
 		// The list was just created, so this clear has nothing to remove.
 		albums.clear();
-		// Fetches every Albums document without a filter. Success goes to AlbumsLoadListener and
-		// failure to the shared LoadFailureListener instance.
+		// Fetches every Albums document without a filter. Success goes to TaskCallbackHandler and
+		// failure to the shared LikeCallbackLogger.ALBUMS_ERROR instance.
 		firestore.collection("Albums")
 				.get()
 				.addOnSuccessListener(new TaskCallbackHandler(AlbumsFragment.this))

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists songs by like count, highest first. The query result arrives after onCreateView returns:
- * success goes to TaskCallbackHandler, failure to BannerSongsFragment.LIKE_UNSUCCESS_LOG.
+ * success goes to TaskCallbackHandler, failure to BannerSongsFragment.RANKING_ERROR.
  */
 public class FFHomeRankingFragment extends Fragment
 {

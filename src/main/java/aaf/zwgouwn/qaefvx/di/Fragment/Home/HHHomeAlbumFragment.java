@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Loads every document in Albums, with no ordering or limit. The result arrives after onCreateView
  * returns: success goes to FirestoreResultHandler, failure to
- * UpdateSuccessListener.ALBUM_LOAD_FAILURE.
+ * LikeCallbackLogger.HOME_ALBUM_ERROR.
  */
 public class HHHomeAlbumFragment extends Fragment
 {
