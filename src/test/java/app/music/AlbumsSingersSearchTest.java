@@ -131,6 +131,8 @@ public class AlbumsSingersSearchTest extends ScreenTestBase {
         idle();
         assertNull(search.songs);
         assertNull(search.albums);
+        assertEquals(Arrays.asList(View.GONE, View.GONE),
+                Arrays.asList(search.headerLayout.getVisibility(), search.resultsLayout.getVisibility()));
         assertEquals(View.VISIBLE, search.clearButton.getVisibility());
         search.searchBox.setText("Nig");
         idle();
