@@ -1,20 +1,23 @@
 package app;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import aaf.zwgouwn.qaefvx.di.Activity.GGsplashScreen;
-import app.main.SplashActivity;
+import app.main.MainActivity;
 import app.webview.RetrofitFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,11 +30,13 @@ import standin.ConfigServer;
 import standin.SampleData;
 
 /**
- * The host's part of a start: Robolectric stands in for the device. Starts the music app's launcher
- * (GGsplashScreen), or with -Dstart=web the web side's SplashActivity (asking the config-host stand-in,
- * started here unless -Dapp.webview.baseUrl names one), with the stand-ins and the sample data that
- * -Dstandin.sampleData names, lets the first screen settle, prints its texts and
- * saves a PNG of it.
+ * The host's part of a start: Robolectric stands in for the device. Starts the app's launcher (the
+ * MAIN/LAUNCHER activity, SplashActivity) against the config-host stand-in, started here unless
+ * -Dapp.webview.baseUrl names another server. The stand-in answers with no page, so the app goes on
+ * to the music app; with -Dstart=web it answers with its own page. Like the system, it then opens
+ * each activity that the shown one starts, printing each screen's class, until a screen starts
+ * nothing more; for that one it prints its texts (and the WebView's address) and saves a PNG.
+ * The stand-ins hold the sample data that -Dstandin.sampleData names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,15 +45,33 @@ public class Start {
     public void start() throws Exception {
         SampleData.loadFromProperty();
         boolean web = "web".equals(System.getProperty("start"));
-        if (web && System.getProperty(RetrofitFactory.BASE_URL_PROPERTY) == null) {
-            System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, ConfigServer.start(0).baseUrl());
+        if (System.getProperty(RetrofitFactory.BASE_URL_PROPERTY) == null) {
+            ConfigServer server = ConfigServer.start(0);
+            if (!web) {
+                server.configBody = "{}";
+            }
+            System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.baseUrl());
         }
-        Class<? extends Activity> launcher = web ? SplashActivity.class : GGsplashScreen.class;
-        Activity activity = Robolectric.buildActivity(launcher).setup().get();
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = null;
+        while (intent != null) {
+            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+            System.out.println("Screen: " + activity.getClass().getName());
+            intent = null;
+            // Up to 6 s of the app's clock (the music splash waits 3 s) and 3 s for the host's answer
+            for (int i = 0; i < 120 && intent == null; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+                Thread.sleep(25);
+            }
+        }
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + activity.getClass().getName());
         printTexts(root);
+        if (activity instanceof MainActivity) {
+            System.out.println("  page: " + Shadows.shadowOf(((MainActivity) activity).webView).getLastLoadedUrl());
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start-" + (web ? "web" : "music") + ".png").getAbsoluteFile();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import aaf.zwgouwn.qaefvx.di.Activity.GGsplashScreen;
+import android.content.Context;
 import android.content.Intent;
 import app.webview.JsBridge;
 import app.webview.PrefsStore;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import standin.ConfigServer;
 
@@ -52,6 +54,12 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         String id = new JsBridge(splash).getID();
         assertTrue(id, id.matches("[0-9a-f]{32}"));
+    }
+
+    @Test public void isTheLauncher() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
     }
 
     @Test public void everyFailureGoesOnToTheMusicApp() throws Exception {
