@@ -23,11 +23,6 @@ public final class AppsFlyerLib {
                     ? Collections.emptyMap()
                     : Collections.unmodifiableMap(new LinkedHashMap<>(values));
         }
-
-        @Override
-        public String toString() {
-            return name + " " + values;
-        }
     }
 
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
@@ -46,13 +41,6 @@ public final class AppsFlyerLib {
         synchronized (events) {
             events.add(event);
         }
-        Log.i("AppsFlyerLib", "event " + event);
-    }
-
-    /** The events logged so far, oldest first (a copy). */
-    public List<Event> getLoggedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
+        Log.i("AppsFlyerLib", "event " + event.name + " " + event.values);
     }
 }

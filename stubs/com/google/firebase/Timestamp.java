@@ -28,14 +28,4 @@ public final class Timestamp implements Comparable<Timestamp> {
     public boolean equals(Object other) {
         return other instanceof Timestamp && ((Timestamp) other).millis == millis;
     }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(millis);
-    }
-
-    @Override
-    public String toString() {
-        return "Timestamp(" + toDate().toInstant() + ")";
-    }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 public class LVCircular extends View {
-    private static final int DEFAULT_DURATION_MS = 1000;
     private static final float ARC_SWEEP = 90f;
 
     private final Paint roundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -21,10 +20,6 @@ public class LVCircular extends View {
     private final RectF bounds = new RectF();
     private ValueAnimator animator;
     private float startAngle;
-
-    public LVCircular(Context context) {
-        this(context, null);
-    }
 
     public LVCircular(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,16 +34,6 @@ public class LVCircular extends View {
     public void setRoundColor(int color) {
         roundPaint.setColor(color);
         invalidate();
-    }
-
-    /** Colour of the spinning arc. */
-    public void setViewColor(int color) {
-        arcPaint.setColor(color);
-        invalidate();
-    }
-
-    public void startAnim() {
-        startAnim(DEFAULT_DURATION_MS);
     }
 
     /** Spins the arc once around every durationMs milliseconds until stopAnim(). */

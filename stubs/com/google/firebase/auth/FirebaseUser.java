@@ -12,9 +12,4 @@ public final class FirebaseUser {
     public String getUid() {
         return uid;
     }
-
-    @Override
-    public String toString() {
-        return "FirebaseUser(" + uid + ")";
-    }
 }

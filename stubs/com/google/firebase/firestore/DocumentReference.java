@@ -20,10 +20,6 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public Task<DocumentSnapshot> get() {
         return FirebaseFirestore.succeeded(new DocumentSnapshot(id, firestore.stored(collection, id)));
     }
@@ -33,7 +29,7 @@ public class DocumentReference {
         return set(data, null);
     }
 
-    /** With SetOptions.merge() the given fields, and nested maps, are merged into the document. */
+    /** With SetOptions.merge() the given fields are merged into the document. */
     public Task<Void> set(Map<String, ?> data, SetOptions options) {
         if (data == null) {
             throw new NullPointerException("Provided data must not be null.");
@@ -42,13 +38,13 @@ public class DocumentReference {
             Map<String, Object> old = firestore.stored(collection, id);
             boolean merge = options != null;
             HashMap<String, Object> fields = merge && old != null ? Values.copyMap(old) : new HashMap<>();
-            writeFields(fields, data, merge);
+            writeFields(fields, data);
             firestore.store(collection, id, fields);
         }
         return FirebaseFirestore.succeeded(null);
     }
 
-    /** Changes the given fields (dotted names reach into maps); fails if the document is missing. */
+    /** Changes the given fields; fails if the document is missing. */
     public Task<Void> update(Map<String, Object> data) {
         if (data == null) {
             throw new NullPointerException("Provided data must not be null.");
@@ -60,9 +56,7 @@ public class DocumentReference {
                         "NOT_FOUND: No document to update: " + collection + "/" + id));
             }
             HashMap<String, Object> fields = Values.copyMap(old);
-            for (Map.Entry<String, Object> entry : data.entrySet()) {
-                updatePath(fields, entry.getKey(), entry.getValue());
-            }
+            writeFields(fields, data);
             firestore.store(collection, id, fields);
         }
         return FirebaseFirestore.succeeded(null);
@@ -100,56 +94,17 @@ public class DocumentReference {
             ViewSnapshot snapshot, FirebaseFirestoreException error) {
     }
 
-    /** Writes data into fields; FieldValues transform the old value, maps merge when asked. */
-    @SuppressWarnings("unchecked")
-    private static void writeFields(Map<String, Object> fields, Map<String, ?> data, boolean merge) {
+    /** Writes data into fields; FieldValues transform the old value. */
+    private static void writeFields(Map<String, Object> fields, Map<String, ?> data) {
         for (Map.Entry<String, ?> entry : data.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             Object old = fields.containsKey(key) ? fields.get(key) : Values.MISSING;
             if (value instanceof FieldValue) {
                 fields.put(key, ((FieldValue) value).apply(old));
-            } else if (value instanceof Map) {
-                Map<String, Object> nested = merge && old instanceof Map
-                        ? (Map<String, Object>) old : new HashMap<>();
-                writeFields(nested, (Map<String, ?>) value, merge);
-                fields.put(key, nested);
             } else {
                 fields.put(key, Values.normalize(value));
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void updatePath(Map<String, Object> fields, String path, Object value) {
-        if (path == null || path.isEmpty()) {
-            throw new IllegalArgumentException("Invalid field path: '" + path + "'");
-        }
-        String[] parts = path.split("\\.", -1);
-        Map<String, Object> parent = fields;
-        for (int i = 0; i < parts.length - 1; i++) {
-            Object child = parent.get(parts[i]);
-            if (!(child instanceof Map)) {
-                child = new HashMap<String, Object>();
-                parent.put(parts[i], child);
-            }
-            parent = (Map<String, Object>) child;
-        }
-        String last = parts[parts.length - 1];
-        Object old = parent.containsKey(last) ? parent.get(last) : Values.MISSING;
-        if (value instanceof FieldValue) {
-            parent.put(last, ((FieldValue) value).apply(old));
-        } else if (value instanceof Map) {
-            HashMap<String, Object> nested = new HashMap<>();
-            writeFields(nested, (Map<String, ?>) value, false);
-            parent.put(last, nested);
-        } else {
-            parent.put(last, Values.normalize(value));
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "DocumentReference(" + collection + "/" + id + ")";
     }
 }

@@ -65,9 +65,4 @@ public class DocumentSnapshot {
         }
         return type.cast(value);
     }
-
-    @Override
-    public String toString() {
-        return "DocumentSnapshot{id=" + id + ", data=" + data + "}";
-    }
 }

@@ -13,24 +13,12 @@ public abstract class FieldValue {
     /** The new stored value, given the old one (Values.MISSING when the field is absent). */
     abstract Object apply(Object old);
 
-    /** Adds n to a number; a missing or non-numeric field becomes n. */
+    /** Adds n to a whole number; a missing or other field becomes n. */
     public static FieldValue increment(long n) {
         return new FieldValue() {
             @Override
             Object apply(Object old) {
-                if (old instanceof Long) {
-                    long a = (Long) old;
-                    long sum = a + n;
-                    // Saturate instead of wrapping around, as Firestore does.
-                    if (((a ^ sum) & (n ^ sum)) < 0) {
-                        return n > 0 ? Long.MAX_VALUE : Long.MIN_VALUE;
-                    }
-                    return sum;
-                }
-                if (old instanceof Double) {
-                    return (Double) old + n;
-                }
-                return n;
+                return old instanceof Long ? (Long) old + n : n;
             }
         };
     }

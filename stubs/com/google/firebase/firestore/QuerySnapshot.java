@@ -26,9 +26,4 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
     }
-
-    @Override
-    public String toString() {
-        return "QuerySnapshot" + documents;
-    }
 }

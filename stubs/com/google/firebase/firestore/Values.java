@@ -6,9 +6,7 @@ import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -20,21 +18,18 @@ final class Values {
     }
 
     /**
-     * The stored form of a value written by the app: whole numbers become Long, other numbers
-     * Double, Dates Timestamps, lists ArrayLists and maps HashMaps, each copied.
+     * The stored form of a value written by the app: whole numbers become Long and lists
+     * ArrayLists, each copied.
      */
     static Object normalize(Object value) {
         if (value == null || value instanceof Boolean || value instanceof String || value instanceof Timestamp) {
             return value;
         }
-        if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte) {
+        if (value instanceof Long || value instanceof Integer) {
             return ((Number) value).longValue();
         }
-        if (value instanceof Double || value instanceof Float) {
-            return ((Number) value).doubleValue();
-        }
-        if (value instanceof Date) {
-            return new Timestamp((Date) value);
+        if (value instanceof Double) {
+            return value;
         }
         if (value instanceof Collection) {
             ArrayList<Object> list = new ArrayList<>();
@@ -45,16 +40,6 @@ final class Values {
                 list.add(normalize(element));
             }
             return list;
-        }
-        if (value instanceof Map) {
-            HashMap<String, Object> map = new HashMap<>();
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                if (!(entry.getKey() instanceof String)) {
-                    throw new IllegalArgumentException("Map keys must be strings, got " + entry.getKey());
-                }
-                map.put((String) entry.getKey(), normalize(entry.getValue()));
-            }
-            return map;
         }
         throw new IllegalArgumentException("Unsupported value type for the stand-in Firestore: "
                 + value.getClass().getName());
@@ -180,10 +165,9 @@ final class Values {
                 return ((Timestamp) a).compareTo((Timestamp) b);
             case 4:
                 return compareStrings((String) a, (String) b);
-            case 5:
-                return compareLists((List<?>) a, (List<?>) b);
             default:
-                return compareMaps((Map<?, ?>) a, (Map<?, ?>) b);
+                // No query of the app orders or ranges over arrays or maps.
+                throw new IllegalArgumentException("The stand-in Firestore does not order arrays or maps");
         }
     }
 
@@ -209,48 +193,6 @@ final class Values {
         }
         double x = a.doubleValue();
         double y = b.doubleValue();
-        if (Double.isNaN(x) || Double.isNaN(y)) {
-            // NaN sorts before every other number and equals itself.
-            return Boolean.compare(!Double.isNaN(x), !Double.isNaN(y));
-        }
         return Double.compare(x == 0.0 ? 0.0 : x, y == 0.0 ? 0.0 : y);
-    }
-
-    private static int compareLists(List<?> a, List<?> b) {
-        for (int i = 0; i < a.size() && i < b.size(); i++) {
-            int result = compare(a.get(i), b.get(i));
-            if (result != 0) {
-                return result;
-            }
-        }
-        return Integer.compare(a.size(), b.size());
-    }
-
-    private static int compareMaps(Map<?, ?> a, Map<?, ?> b) {
-        List<String> keysA = sortedKeys(a);
-        List<String> keysB = sortedKeys(b);
-        Iterator<String> itA = keysA.iterator();
-        Iterator<String> itB = keysB.iterator();
-        while (itA.hasNext() && itB.hasNext()) {
-            String keyA = itA.next();
-            String keyB = itB.next();
-            int result = compareStrings(keyA, keyB);
-            if (result == 0) {
-                result = compare(a.get(keyA), b.get(keyB));
-            }
-            if (result != 0) {
-                return result;
-            }
-        }
-        return Boolean.compare(itA.hasNext(), itB.hasNext());
-    }
-
-    private static List<String> sortedKeys(Map<?, ?> map) {
-        List<String> keys = new ArrayList<>();
-        for (Object key : map.keySet()) {
-            keys.add((String) key);
-        }
-        keys.sort(Values::compareStrings);
-        return keys;
     }
 }
