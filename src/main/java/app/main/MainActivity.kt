@@ -20,6 +20,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import app.music.player.R
 import app.webview.BrowserChromeClient
 import app.webview.DownloadStartListener
@@ -108,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         webView = this.findViewById(R.id.webView)
         loadingView = findViewById(R.id.spin_kit)
-        loadingView!!.setRoundColor(R.color.white)
+        loadingView!!.setRoundColor(ContextCompat.getColor(this, R.color.white))
         loadingView!!.clearAnimation()
         loadingView!!.startAnim(3500)
 
@@ -171,6 +172,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         if (webView!!.canGoBack()) webView!!.goBack()
+        else super.onBackPressed()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -211,6 +213,7 @@ class MainActivity : AppCompatActivity() {
                 Toast.makeText(this@MainActivity, "Guardar completado con éxito", Toast.LENGTH_LONG).show()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                Toast.makeText(this@MainActivity, "No se pudo guardar la imagen", Toast.LENGTH_LONG).show()
             }
         }
     }

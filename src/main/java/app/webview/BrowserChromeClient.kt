@@ -84,6 +84,7 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
 
         override fun onDenied() {
             ToastUtils.showShort("Falló el permiso")
+            filePathCallback.onReceiveValue(null)
         }
     }
 
@@ -95,6 +96,7 @@ class BrowserChromeClient(private val activity: MainActivity) : WebChromeClient(
 
         override fun onDenied() {
             ToastUtils.showShort("Falló el permiso")
+            filePathCallback.onReceiveValue(null)
         }
     }
 

@@ -141,7 +141,7 @@ class JsBridge(val activity: Activity) {
                 } else {
                     var base64set = base64Image.replace(Regex("data:image/jpg;base64,"), "")
                     val decodeBase64 = Base64.decode(
-                        base64Image.replace(Regex("data:image/png;base64,"), ""),
+                        base64set.replace(Regex("data:image/png;base64,"), ""),
                         Base64.DEFAULT
                     )
                     val decodeBitmap =
@@ -172,6 +172,7 @@ class JsBridge(val activity: Activity) {
                         Toast.makeText(activity, "Guardar completado con éxito", Toast.LENGTH_LONG).show()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        Toast.makeText(activity, "No se pudo guardar la imagen", Toast.LENGTH_LONG).show()
                     }
                 }
             }

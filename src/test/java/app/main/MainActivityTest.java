@@ -9,6 +9,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,6 +19,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import androidx.appcompat.app.AlertDialog;
+import app.webview.JsBridge;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import org.junit.Before;
@@ -41,6 +45,8 @@ public class MainActivityTest {
     WebView web;
 
     @Before public void open() {
+        // Each test has its own application; utilcode keeps the one it was given first.
+        Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         page = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("url", PAGE)).setup().get();
         web = page.webView;
@@ -68,13 +74,13 @@ public class MainActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
 
         shadowOf(web).pushEntryToHistory(PAGE);
-        page.onBackPressed();
-        assertEquals(0, shadowOf(web).getGoBackInvocations());
         shadowOf(web).pushEntryToHistory("https://example.org/b");
         page.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertEquals(PAGE, web.getOriginalUrl());
         assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     @Test public void fileChooserHandsThePickedImageToThePage() {
@@ -101,6 +107,15 @@ public class MainActivityTest {
         chooser = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
         assertEquals(0, got[0].length);
+
+        // Denied: the page's file input is answered with null, so it can open a chooser again.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        web.getWebChromeClient().onShowFileChooser(web, v -> got[0] = v, params);
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_MEDIA_IMAGES}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(got[0]);
     }
 
     @Test public void downloadIsEnqueued() {
@@ -129,6 +144,16 @@ public class MainActivityTest {
         File[] saved = Environment.getExternalStoragePublicDirectory("DCIM").listFiles((d, n) -> n.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+        assertEquals("Guardar completado con éxito", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test public void pageSavesJpgDataImage() {
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        ((JsBridge) shadowOf(web).getJavascriptInterface("android"))
+                .saveShareImage("data:image/jpg;base64," + Base64.encodeToString(jpg.toByteArray(), Base64.NO_WRAP));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "webViewCache").listFiles();
+        assertEquals(1, saved.length);
         assertEquals("Guardar completado con éxito", ShadowToast.getTextOfLatestToast());
     }
 }
