@@ -133,6 +133,10 @@ public class ProfileFragment extends Fragment {
             // Chuyển ảnh từ Uri thành Base64
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
+                // A camera photo is scaled to at most 512 px a side, so the encoded avatar stays
+                // far below Firestore's 1 MiB document limit.
+                float scale = Math.min(1f, 512f / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+                bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 100 gives the largest JPEG, and Base64 adds about a third: 300,000 bytes
                 // become about 400,000 characters.

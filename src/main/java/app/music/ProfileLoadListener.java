@@ -36,12 +36,11 @@ public final class ProfileLoadListener implements OnCompleteListener<DocumentSna
             DocumentSnapshot document = task.getResult();
 
             // Dùng trim() để loại bỏ các khoảng trắng đầu và cuối
-            final String username = document.getString("Username").trim();
-            // All four fields must exist as strings. getString returns null for a missing field or
-            // document, and trim() then throws.
-            final String email = document.getString("Email").trim();
-            final String address = document.getString("Address").trim();
-            final String phone = document.getString("Phone").trim();
+            final String username = Objects.toString(document.getString("Username"), "").trim();
+            // getString returns null for a missing field or document, which fills an empty field.
+            final String email = Objects.toString(document.getString("Email"), "").trim();
+            final String address = Objects.toString(document.getString("Address"), "").trim();
+            final String phone = Objects.toString(document.getString("Phone"), "").trim();
 
             // Cập nhật giao diện người dùng trong ProfileFragment
             profileFragment.usernameField.setText(username);

@@ -92,6 +92,8 @@ public class LikedAndProfileTest extends ScreenTestBase {
         click(liked.actionButton);
         assertEquals("Không có bài nhạc nào để phát", ShadowToast.getTextOfLatestToast());
         assertEquals(0, liked().songs.size());
+        write("Users", uid, "Username", "Ann");
+        assertEquals(0, liked().songs.size());
     }
 
     @Test
@@ -119,6 +121,11 @@ public class LikedAndProfileTest extends ScreenTestBase {
         assertEquals("0999", read("Users", uid, "Phone"));
         click(profile.closeButton);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        write("Users", uid, "Username", "Bo");
+        assertEquals("Bo", main.headerNameText.getText().toString());
+        click(profile.editButton);
+        assertEquals("", profile.phoneField.getText().toString());
     }
 
     @Test

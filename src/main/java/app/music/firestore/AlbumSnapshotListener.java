@@ -43,8 +43,8 @@ public final class AlbumSnapshotListener implements EventListener {
                     String singer = documentSnapshot.getString("singer");
                     activity.durationText.setText(title);
                     activity.statusText.setText(singer);
-                    Log.d("albumName", title);
-                    Log.d("singerName", singer);
+                    Log.d("albumName", String.valueOf(title));
+                    Log.d("singerName", String.valueOf(singer));
                 }
                 return;
             default:

@@ -50,7 +50,7 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
                         // The liked list holds song titles, so this toggles: a title already
                         // present is removed, otherwise it is added; arrayUnion never stores a
                         // duplicate.
-                        if (likedSongs.contains(ffMainActivity.currentSong.title)) {
+                        if (likedSongs != null && likedSongs.contains(ffMainActivity.currentSong.title)) {
                             // Song is already liked, remove it
                             userProfileRef.update("songLiked", FieldValue.arrayRemove(ffMainActivity.currentSong.title))
                                     .addOnSuccessListener(new TaskCallbackHandler(ffMainActivity))
@@ -136,7 +136,8 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         java.util.Objects.requireNonNull(playerFragment);
         if (document.exists()) {
             ArrayList<String> songIds = (ArrayList<String>) document.get("songLiked");
-            for (String songId : songIds) {
+            // A profile without the field has no liked songs.
+            if (songIds != null) for (String songId : songIds) {
                 // Ids are trimmed so they match the stored "id" values in the query below.
                 playerFragment.songIds.add(songId.trim());
             }

@@ -109,8 +109,9 @@ implements View.OnClickListener {
                     bannerSongsFragment.player.start();
                 }
                 catch (IOException exception) {
-                    // A failed load is only printed, and the broadcast below is still sent.
+                    // A failed load is printed, and no song is announced.
                     exception.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent("sendSong");
                 intent.putExtra("song", bannerSongsFragment.songs.get(0));

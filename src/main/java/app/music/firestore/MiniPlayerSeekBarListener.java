@@ -29,7 +29,7 @@ public class MiniPlayerSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // Tạm dừng nhạc khi người dùng bắt đầu chạm để kéo
         activity.mediaPlayer.pause();
         activity.playPauseButton.setImageResource(2131558405);
-        activity.albumRotationAnimator.end(); // Dừng animation quay
+        activity.albumRotationAnimator.pause(); // Dừng animation quay
     }
 
     @Override

@@ -140,9 +140,10 @@ public final class PlayClickListener implements View.OnClickListener {
                     holder.player.prepare();
                     holder.player.start();
                 } catch (IOException e) {
-                    // The IOException is only printed, so the broadcast below is still sent even
-                    // when playback did not start.
+                    // The IOException is printed, and no song is announced when playback did not
+                    // start.
                     e.printStackTrace();
+                    break;
                 }
 
 
@@ -211,6 +212,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     playlistFragment.player.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
 
 
@@ -257,6 +259,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     songsFragment1.player.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    break;
                 }
 
 

@@ -40,7 +40,7 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Pausing and restarting each set favoriteButton's image, which keeps it in step with
         // playback.
         activity.favoriteButton.setImageResource(2131558405);
-        activity.albumRotationAnimator.end(); // Stop the rotation animation.
+        activity.albumRotationAnimator.pause(); // Pause the rotation animation.
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class StringConcat implements EventListener {
                     Log.d("TAG", "Current data: null");
                 } else {
                     // The values are trimmed so that surrounding whitespace in stored fields does
-                    // not reach the text views or the image URL.
-                    String username = documentSnapshot.getString("Username").trim();
-                    String avatarUrl = documentSnapshot.getString("Avatar").trim();
-                    String email = documentSnapshot.getString("Email").trim();
+                    // not reach the text views or the image URL; a missing field reads as empty.
+                    String username = Objects.toString(documentSnapshot.getString("Username"), "").trim();
+                    String avatarUrl = Objects.toString(documentSnapshot.getString("Avatar"), "").trim();
+                    String email = Objects.toString(documentSnapshot.getString("Email"), "").trim();
                     Glide.with(activity.getApplicationContext())
                             .load(avatarUrl)
                             .into(activity.headerAvatarView);

@@ -60,6 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     mediaPlayer.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // let the player UI know which song is playing
                 Intent intent = new Intent("sendSong");

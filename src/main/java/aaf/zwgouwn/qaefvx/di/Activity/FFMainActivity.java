@@ -55,6 +55,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -101,6 +102,8 @@ public class FFMainActivity extends AppCompatActivity
     };
     /** Variables **/
     public FirebaseFirestore firestore;
+    // Snapshot listeners of the user header and of the current song's album and like state.
+    public ListenerRegistration userListener, albumListener, likeListener;
 
     public FFSong currentSong;
     public ArrayList<FFSong> shuffledSongs = new ArrayList<>();
@@ -214,7 +217,7 @@ public class FFMainActivity extends AppCompatActivity
 
         // This requires a signed-in user. getCurrentUser() returns null otherwise and getUid()
         // would throw.
-        firestore.collection("Users").document(currentUser.getUid().trim())
+        userListener = firestore.collection("Users").document(currentUser.getUid().trim())
                 .addSnapshotListener(new StringConcat(FFMainActivity.this));
 
         headerLogoView.setOnClickListener(new MainControlClickListener(this, 0));
@@ -274,31 +277,30 @@ public class FFMainActivity extends AppCompatActivity
             //  Welcome screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new WelcomeFragment())
+                .replace(R.id.fragmentContainer, new WelcomeFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_library) {
             // Library screen fragment
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new LibraryFragment())
+                .replace(R.id.fragmentContainer, new LibraryFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_albums) {
             // Albums library
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new AlbumsFragment())
+                .replace(R.id.fragmentContainer, new AlbumsFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_songplayerfragment) {
-            // Each item uses add(), not replace(), so every selection places a new fragment on top
-            // of the ones already in the container.
+            // Each item uses replace(), so the chosen screen takes the place of the one shown.
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new LikeCallbackLogger())
+                .replace(R.id.fragmentContainer, new LikeCallbackLogger())
                 .commit();
         } else if (item.getItemId() == R.id.nav_playerfragment) {
             getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, new PlayerFragment())
+                .replace(R.id.fragmentContainer, new PlayerFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_signout) {
             // Sign out
@@ -332,7 +334,10 @@ public class FFMainActivity extends AppCompatActivity
         // One full turn takes 10000 ms and restarts from 0° forever. A new animator is built on
         // each call, so after updateNowPlaying this field holds the one for albumArt, the last
         // call.
+        // The view's earlier animator is cancelled, so only the newest one turns it.
+        if (circleImageView.getTag() instanceof ObjectAnimator) ((ObjectAnimator) circleImageView.getTag()).cancel();
         albumRotationAnimator = ObjectAnimator.ofFloat(circleImageView, "rotation", 0f, 360f);
+        circleImageView.setTag(albumRotationAnimator);
         albumRotationAnimator.setDuration(10000);
         albumRotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         albumRotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
@@ -378,7 +383,8 @@ public class FFMainActivity extends AppCompatActivity
         showMiniPlayer();
         songTitleText.setText(currentSong.audioUrl.trim());
 
-        firestore.collection("Albums").document(currentSong.lyrics.trim())
+        if (albumListener != null) albumListener.remove();
+        albumListener = firestore.collection("Albums").document(currentSong.lyrics.trim())
                 .addSnapshotListener(new AlbumSnapshotListener(FFMainActivity.this));
         artistText.setText(currentSong.artist.trim());
         Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(miniAlbumArt);
@@ -388,7 +394,8 @@ public class FFMainActivity extends AppCompatActivity
         Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(albumArt);
         rotateAlbumArt(albumArt);
         DocumentReference userRef = FirebaseFirestore.getInstance().collection("Users").document(currentUser.getUid().trim());
-        userRef.addSnapshotListener(new ImageSaveCallback(FFMainActivity.this, currentSong));
+        if (likeListener != null) likeListener.remove();
+        likeListener = userRef.addSnapshotListener(new ImageSaveCallback(FFMainActivity.this, currentSong));
         // Update SeekBars
         progressSeekBar.setMax(mediaPlayer.getDuration());
         volumeSeekBar.setMax(mediaPlayer.getDuration());
@@ -408,6 +415,7 @@ public class FFMainActivity extends AppCompatActivity
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
         updateNowPlaying(song);
@@ -500,6 +508,9 @@ public class FFMainActivity extends AppCompatActivity
         // These unregister calls match the two registrations in onCreate.
         unregisterReceiver(sendSongReceiver);
         unregisterReceiver(personalSongReceiver);
+        userListener.remove();
+        if (albumListener != null) albumListener.remove();
+        if (likeListener != null) likeListener.remove();
         if (mediaPlayer != null) {
             // The player is stopped only while it is playing, then always reset. It is the one
             // shared player, so it stays usable for the next screen.

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -57,6 +60,7 @@ public class FFMainActivityTest {
     private final MediaPlayer player = MediaPlayerHolder.getInstance().mediaPlayer;
     private String uid;
     private FFMainActivity main;
+    private ActivityController<FFMainActivity> controller;
 
     @Before
     public void setUp() {
@@ -90,7 +94,8 @@ public class FFMainActivityTest {
             doc.put("idBanner", song.publisher);
             write("Songs", id, doc);
         }
-        main = Robolectric.buildActivity(FFMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FFMainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -171,6 +176,7 @@ public class FFMainActivityTest {
             assertFalse(drawerOpen());
             assertSame(screens[i], shown().getClass());
         }
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragmentContainer).count());
 
         main.drawerLayout.openDrawer(GravityCompat.START, false);
         main.onBackPressed();
@@ -273,5 +279,44 @@ public class FFMainActivityTest {
         assertEquals(Arrays.asList("b"), read("Users", uid, "songLiked"));
         assertEquals(5L, read("Songs", "a", "likes"));
         assertTrue(Arrays.asList(R.drawable.ic_favorite, 2131558400).contains(icon(main.shareIcon)));
+
+        write("Users", uid, map("Username", "Ann", "Email", "ann@music.test"));
+        click(R.id.shareButton);
+        assertEquals(Arrays.asList("a"), read("Users", uid, "songLiked"));
+    }
+
+    @Test
+    public void artTurnsWithOneAnimatorAndPausesWhileSeeking() throws Exception {
+        play(songs.get(0));
+        // Robolectric ends endless animators at a frame, so these steps run with no idle between.
+        main.rotateAlbumArt(main.albumArt);
+        ObjectAnimator first = main.albumRotationAnimator;
+        main.rotateAlbumArt(main.albumArt);
+        assertFalse(first.isStarted());
+        for (SeekBar bar : new SeekBar[] {main.progressSeekBar, main.volumeSeekBar}) {
+            SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+            listener.onStartTrackingTouch(bar);
+            assertTrue(main.albumRotationAnimator.isPaused());
+            listener.onStopTrackingTouch(bar);
+            assertTrue(main.albumRotationAnimator.isRunning() && !main.albumRotationAnimator.isPaused());
+        }
+    }
+
+    @Test
+    public void listenersEndWithTheirSongAndScreen() throws Exception {
+        write("Albums", "al2", map("title", "Album Two", "singer", "Singer Two"));
+        songs.get(2).lyrics = "al2";
+        play(songs.get(0));
+        play(songs.get(2));
+        FirebaseFirestore.getInstance().collection("Albums").document("al").update("title", "Renamed");
+        idle();
+        assertEquals("Album Two", main.durationText.getText().toString());
+
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("Users").document(uid).update("Username", "Annie");
+        idle();
+        assertEquals("Ann", main.headerNameText.getText().toString());
+        // The shared player stays usable for the next screen.
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
     }
 }
