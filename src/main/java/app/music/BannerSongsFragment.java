@@ -19,7 +19,7 @@ import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.ItemClickListener;
 import app.music.firestore.PlayClickListener;
 import app.music.player.MediaPlayerHolder;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -34,7 +34,7 @@ extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public String bannerId;
     public ArrayList<FFSong> songs;
-    public PlayerService adapter;
+    public SongListAdapter adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button playButton;
@@ -70,7 +70,7 @@ extends Fragment {
         // the reverse of HomeFragment.
         this.coverView.setOnClickListener(new PlayClickListener(this));
         this.playButton.setOnClickListener(new ItemClickListener(this));
-        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.adapter = new SongListAdapter(this.getContext(), null, this.songs, this.playerContainer);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;

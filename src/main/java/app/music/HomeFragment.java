@@ -19,7 +19,7 @@ import app.music.firestore.ItemClickListener;
 import app.music.firestore.PlayClickListener;
 import app.music.firestore.TaskCallbackHandler;
 import app.music.player.MediaPlayerHolder;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -35,7 +35,7 @@ extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<FFSong> songs;
     public ImageView coverView;
-    public PlayerService adapter;
+    public SongListAdapter adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button actionButton;
@@ -64,7 +64,7 @@ extends Fragment {
         this.coverView.setOnClickListener(new ItemClickListener(this));
         this.actionButton.setOnClickListener(new PlayClickListener(this));
         // The adapter holds this songs list itself, so rows appear only after that list is filled.
-        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.adapter = new SongListAdapter(this.getContext(), null, this.songs, this.playerContainer);
         // Orientation 1 is vertical.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.music.firestore.PlayClickListener;
 import app.music.firestore.TaskCallbackHandler;
 import app.music.player.MediaPlayerHolder;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -33,7 +33,7 @@ public class LikeCallbackLogger
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<FFSong> songs;
-    public PlayerService adapter;
+    public SongListAdapter adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public Button actionButton;
@@ -67,7 +67,7 @@ extends Fragment {
         this.actionButton.setOnClickListener(new PlayClickListener(this));
         // The adapter is handed this same songs list, so rows appear only once that list is
         // filled.
-        this.adapter = new PlayerService(this.getContext(), null, this.songs, this.playerContainer);
+        this.adapter = new SongListAdapter(this.getContext(), null, this.songs, this.playerContainer);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;

@@ -1,7 +1,7 @@
 package app.music;
 
 import app.music.ui2.AlbumListAdapter;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.PlayClickListener;
 import app.music.firestore.TaskCallbackHandler;
@@ -37,7 +37,7 @@ public class SearchFragment extends Fragment {
 	public ImageView clearButton;
 	public RecyclerView songsList;
 	public RecyclerView albumsList;
-	public PlayerService adapter;
+	public SongListAdapter adapter;
 	public AlbumListAdapter albumListAdapter;
 	public FirebaseFirestore db;
 	public View rootView;

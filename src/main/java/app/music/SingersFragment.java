@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.firestore.FirestoreResultHandler;
-import app.music.ui2.SingerActivity;
+import app.music.ui2.SingerGridAdapter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -27,7 +27,7 @@ public class SingersFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<GGSinger> singers;
-    public SingerActivity adapter;
+    public SingerGridAdapter adapter;
     public View rootView;
     public FirebaseFirestore firestore;
     public RecyclerView recyclerView;
@@ -45,7 +45,7 @@ extends Fragment {
         this.singers = new ArrayList();
         this.firestore.collection("GGSinger").get().addOnSuccessListener(new FirestoreResultHandler(this))
                 .addOnFailureListener(app.music.firestore.LikeCallbackLogger.ALBUMS_DEFAULT);
-        this.adapter = new SingerActivity(this.singers, this.getContext());
+        this.adapter = new SingerGridAdapter(this.singers, this.getContext());
         // Orientation 0 is horizontal, so a span count of 3 gives three rows, and new columns
         // extend sideways as singers are added.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3, 0, false));

@@ -6,7 +6,7 @@ import app.music.firestore.PlayClickListener;
 import app.music.player.di.Model.CVBAlbum;
 import app.music.player.di.Model.GGSinger;
 import app.music.player.di.Model.FFSong;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -36,7 +36,7 @@ public class AlbumFragment extends Fragment {
     public CVBAlbum album;
     public GGSinger singer;
     public ArrayList<FFSong> songs;
-    public PlayerService adapter;
+    public SongListAdapter adapter;
     public FirebaseFirestore firestore;
     public RecyclerView recyclerView;
     public ImageView coverView;
@@ -69,7 +69,7 @@ public class AlbumFragment extends Fragment {
         Glide.with(this).load(album.info.trim()).into(coverView);
         backButton.setOnClickListener(new PlayClickListener(this));
 
-        adapter = new PlayerService(getContext(), null, songs, playerContainer);
+        adapter = new SongListAdapter(getContext(), null, songs, playerContainer);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 

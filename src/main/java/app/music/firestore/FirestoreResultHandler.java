@@ -10,7 +10,7 @@ import app.music.SearchFragment;
 import app.music.SingersFragment;
 import app.music.ui.SingerSongsFragment;
 import app.music.ui2.AlbumListAdapter;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 import app.music.player.di.Model.CVBAlbum;
 import app.music.player.di.Model.FFSong;
 import app.music.player.di.Model.GGSinger;
@@ -88,7 +88,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
         this.target = albumsFragment;
     }
 
-    public FirestoreResultHandler(PlayerService.SongViewHolder itemHolder) {
+    public FirestoreResultHandler(SongListAdapter.SongViewHolder itemHolder) {
         this.kind = 2;
         this.target = itemHolder;
     }
@@ -186,7 +186,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
     public void onComplete(Task task) {
         switch (this.kind) {
             case 2:
-                PlayerService.SongViewHolder itemHolder = (PlayerService.SongViewHolder) this.target;
+                SongListAdapter.SongViewHolder itemHolder = (SongListAdapter.SongViewHolder) this.target;
                 // A failed task or a missing document leaves the row's views unchanged.
                 if (task.isSuccessful()) {
                     DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
@@ -203,7 +203,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 }
                 return;
             case 3:
-                PlayerService.SongViewHolder itemHolder2 = (PlayerService.SongViewHolder) this.target;
+                SongListAdapter.SongViewHolder itemHolder2 = (SongListAdapter.SongViewHolder) this.target;
                 if (task.isSuccessful()) {
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot2.exists()) {
@@ -256,10 +256,10 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                         // while 2 hits pass a null preview and hide the link.
                         if (what.songs.size() >= 3) {
                             ArrayList<FFSong> arrayList = new ArrayList<>((List) what.songs.subList(0, 3));
-                            what.adapter = new PlayerService(what.getContext(), arrayList, what.songs, what.activityLayout);
+                            what.adapter = new SongListAdapter(what.getContext(), arrayList, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.VISIBLE);
                         } else {
-                            what.adapter = new PlayerService(what.getContext(), null, what.songs, what.activityLayout);
+                            what.adapter = new SongListAdapter(what.getContext(), null, what.songs, what.activityLayout);
                             what.songsLink.setVisibility(View.GONE);
                         }
                         // Orientation 1 is vertical, not reversed.

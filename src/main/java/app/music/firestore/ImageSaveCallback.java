@@ -1,6 +1,6 @@
 package app.music.firestore;
 
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 import app.music.player.R;
 import aaf.zwgouwn.qaefvx.di.Activity.FFMainActivity;
 import app.music.player.di.Model.FFSong;
@@ -35,7 +35,7 @@ implements EventListener {
         this.second = song;
     }
 
-    public ImageSaveCallback(FFSong song, PlayerService.SongViewHolder holder) {
+    public ImageSaveCallback(FFSong song, SongListAdapter.SongViewHolder holder) {
         this.kind = 1;
         this.second = song;
         this.first = holder;
@@ -89,7 +89,7 @@ implements EventListener {
             }
             case 1: {
                 FFSong song = (FFSong) this.second;
-                PlayerService.SongViewHolder holder = (PlayerService.SongViewHolder) this.first;
+                SongListAdapter.SongViewHolder holder = (SongListAdapter.SongViewHolder) this.first;
                 DocumentSnapshot documentSnapshot = (DocumentSnapshot) object;
                 // Unlike kind 0, a missing document leaves the row icon untouched and logs
                 // nothing.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.music.ui2.AlbumListAdapter;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -219,7 +219,7 @@ public final class TaskCallbackHandler
                     // the full list; with 3 songs it gets all 3. Math.min keeps subList within
                     // bounds. The new ArrayList copies the view, so later additions to songs do
                     // not appear in topSongs.
-                    fragment.songAdapter = new PlayerService(fragment.getContext(), topSongs, fragment.songs, fragment.rootLayout);
+                    fragment.songAdapter = new SongListAdapter(fragment.getContext(), topSongs, fragment.songs, fragment.rootLayout);
                     // 1 is the vertical orientation, and false means items are not laid out in
                     // reverse.
                     fragment.songRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 1, false));

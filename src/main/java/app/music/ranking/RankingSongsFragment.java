@@ -5,7 +5,7 @@ import app.music.firestore.ItemClickListener;
 import app.music.firestore.PlayClickListener;
 import app.music.player.MediaPlayerHolder;
 import app.music.player.di.Model.FFSong;
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class RankingSongsFragment extends Fragment {
     public static final int MODE_RANKING = 0;
     public ArrayList<FFSong> songs;
-    public PlayerService adapter;
+    public SongListAdapter adapter;
     public MediaPlayer player;
     public RecyclerView recyclerView;
     public ImageView homeButton;
@@ -53,7 +53,7 @@ public class RankingSongsFragment extends Fragment {
         }
         homeButton.setOnClickListener(new ItemClickListener(this));
         playButton.setOnClickListener(new PlayClickListener(this));
-        adapter = new PlayerService(getContext(), null, songs, playerContainer);
+        adapter = new SongListAdapter(getContext(), null, songs, playerContainer);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         return rootView;

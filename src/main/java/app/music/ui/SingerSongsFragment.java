@@ -3,7 +3,7 @@ package app.music.ui;
 import app.music.firestore.BannerSongsFragment;
 import app.music.firestore.FirestoreResultHandler;
 
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import app.music.player.di.Model.FFSong;
 import app.music.player.di.Model.GGSinger;
@@ -38,7 +38,7 @@ public class SingerSongsFragment extends Fragment {
     public GGSinger singer;
     public FirebaseFirestore firestore;
     public RecyclerView songList;
-    public PlayerService songAdapter;
+    public SongListAdapter songAdapter;
     public ArrayList<FFSong> results;
     public ArrayList<FFSong> songs;
     public CollapsingToolbarLayout toolbarLayout;
@@ -88,7 +88,7 @@ public class SingerSongsFragment extends Fragment {
             // The list starts empty because both queries finish asynchronously, after this method
             // has returned.
             songList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            songAdapter = new PlayerService(getContext(), null, songs, playerBar);
+            songAdapter = new SongListAdapter(getContext(), null, songs, playerBar);
             songList.setAdapter(songAdapter);
         }
 

@@ -29,11 +29,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public ItemClickListener( PlayerService receiver, FFSong song ) {
+    public ItemClickListener( SongListAdapter receiver, FFSong song ) {
         this.type = 0; this.target = receiver; this.item = song;
     }
 
-    public ItemClickListener( SingerActivity receiver, GGSinger singer ) {
+    public ItemClickListener( SingerGridAdapter receiver, GGSinger singer ) {
         this.type = 1; this.target = receiver;  this.item = singer;
     }
 
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                PlayerService owner = (PlayerService) this.target;
+                SongListAdapter owner = (SongListAdapter) this.target;
                 FFSong song = (FFSong) this.item;
                 MediaPlayer mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
                 // The shared player is stopped only while playing, then reset so a new data source
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SingerActivity owner = (SingerActivity) this.target;
+                SingerGridAdapter owner = (SingerGridAdapter) this.target;
                 GGSinger singer = (GGSinger) this.item;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("singer", singer);

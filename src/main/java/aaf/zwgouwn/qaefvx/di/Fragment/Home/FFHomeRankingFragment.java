@@ -4,7 +4,7 @@ import app.music.firestore.PlayClickListener;
 import app.music.firestore.BannerSongsFragment;
 import app.music.firestore.TaskCallbackHandler;
 
-import app.music.ui2.PlayerService;
+import app.music.ui2.SongListAdapter;
 
 import app.music.player.di.Model.FFSong;
 
@@ -33,7 +33,7 @@ public class FFHomeRankingFragment extends Fragment
     public ArrayList<FFSong> songs;
     public FirebaseFirestore firestore;
     public View rootView;
-    public PlayerService songAdapter;
+    public SongListAdapter songAdapter;
     public RecyclerView songRecyclerView;
     public Button moreButton;
     public RelativeLayout rootLayout;

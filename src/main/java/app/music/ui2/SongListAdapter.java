@@ -28,14 +28,14 @@ import java.util.ArrayList;
  * Lists songs as rows. Given a preview (the first few of a longer list), it shows only the preview,
  * while a tap on a row still hands the whole songs list to the player.
  */
-public class PlayerService extends RecyclerView.Adapter<PlayerService.SongViewHolder> {
+public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongViewHolder> {
     public Context context;
     // Rows shown: the preview when one is given, otherwise the songs themselves.
     public ArrayList<FFSong> shownSongs;
     // The list the player queues up when a row is tapped.
     public ArrayList<FFSong> songs;
 
-    public PlayerService(Context context, ArrayList<FFSong> preview, ArrayList<FFSong> songs, RelativeLayout playerLayout) {
+    public SongListAdapter(Context context, ArrayList<FFSong> preview, ArrayList<FFSong> songs, RelativeLayout playerLayout) {
         this.context = context;
         this.songs = songs;
         this.shownSongs = preview != null ? preview : songs;

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 /**
  * Grid of singers (SingersFragment). A tap opens that singer's tabs.
  */
-public class SingerActivity extends RecyclerView.Adapter<SingerActivity.SingerHolder> {
+public class SingerGridAdapter extends RecyclerView.Adapter<SingerGridAdapter.SingerHolder> {
     public ArrayList<GGSinger> singers;
     public Context context;
 
-    public SingerActivity(ArrayList<GGSinger> singers, Context context) {
+    public SingerGridAdapter(ArrayList<GGSinger> singers, Context context) {
         this.singers = singers;
         this.context = context;
     }
