@@ -1,6 +1,6 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
-import app.music.firestore.PrefsHolder;
+import app.music.firestore.SplashRunnable;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Shows the splash layout, then hands off to LifecycleRunnable on the main thread after a fixed
+ * Shows the splash layout, then hands off to SplashRunnable on the main thread after a fixed
  * 3000 ms.
  */
 public class GGsplashScreen extends AppCompatActivity {
@@ -25,7 +25,7 @@ public class GGsplashScreen extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
 
         // Continue after 3 seconds
-        new Handler().postDelayed(new PrefsHolder(this), 3000);
+        new Handler().postDelayed(new SplashRunnable(this), 3000);
     }
 
 }

@@ -14,32 +14,32 @@ import com.google.firebase.installations.FirebaseInstallations;
 /**
  * Each constructor pairs a type code with a target, and run() casts by that code.
  */
-public final class PrefsHolder implements Runnable {
+public final class SplashRunnable implements Runnable {
 
     public final int type;
     public final Object target;
 
-    public PrefsHolder(GGsplashScreen splashScreen) {
+    public SplashRunnable(GGsplashScreen splashScreen) {
         this.type = 0;
         this.target = splashScreen;
     }
 
-    public PrefsHolder(ListenerRegistration listenerRegistration) {
+    public SplashRunnable(ListenerRegistration listenerRegistration) {
         this.type = 7;
         this.target = listenerRegistration;
     }
 
-    public PrefsHolder(TransactionRunner transactionRunner) {
+    public SplashRunnable(TransactionRunner transactionRunner) {
         this.type = 8;
         this.target = transactionRunner;
     }
 
-    public PrefsHolder(FirebaseInstallations firebaseInstallations) {
+    public SplashRunnable(FirebaseInstallations firebaseInstallations) {
         this.type = 10;
         this.target = firebaseInstallations;
     }
 
-    public PrefsHolder(RuntimeException runtimeException) {
+    public SplashRunnable(RuntimeException runtimeException) {
         this.type = 9;
         this.target = runtimeException;
     }
