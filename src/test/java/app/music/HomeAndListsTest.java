@@ -113,7 +113,7 @@ public class HomeAndListsTest extends ScreenTestBase {
         assertEquals(titles(top.songs), titles(main.playlistSongs));
 
         nav(R.id.nav_songplayerfragment);
-        LikeCallbackLogger popular = shown();
+        PopularSongsFragment popular = shown();
         assertEquals(Arrays.asList("One", "Six", "Two", "Three", "Four", "Five", "Seven"), titles(popular.songs));
         player.pause();
         click(popular.actionButton);

@@ -7,6 +7,7 @@ import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
 import app.music.player.di.Model.FFSong;
 import app.music.BannerSongsFragment;
 import app.music.HomeFragment;
+import app.music.PopularSongsFragment;
 import app.music.SearchFragment;
 import app.music.ranking.RankingSongsFragment;
 import app.music.ui.SingerSongsFragment;
@@ -77,7 +78,7 @@ public final class PlayClickListener implements View.OnClickListener {
         this.target=webSongsFragment;
     }
 
-    public PlayClickListener(app.music.LikeCallbackLogger holder) {
+    public PlayClickListener(PopularSongsFragment holder) {
         actionKind=2;
         this.target=holder;
     }
@@ -118,7 +119,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     }
                 break;
             case 2:
-                app.music.LikeCallbackLogger holder=(app.music.LikeCallbackLogger) target;
+                PopularSongsFragment holder=(PopularSongsFragment) target;
                 // Requires a non-empty songs list, since element 0 is read here and again for the
                 // broadcast.
                 FFSong song = holder.songs.get(0);

@@ -6,6 +6,7 @@ import aaf.zwgouwn.qaefvx.di.Activity.HHloginActivity;
 import aaf.zwgouwn.qaefvx.di.Fragment.Home.FFHomeRankingFragment;
 import app.music.AlbumsFragment;
 import app.music.HomeFragment;
+import app.music.PopularSongsFragment;
 import app.music.PlayerFragment;
 import app.music.SearchFragment;
 import app.music.player.di.Model.CVBAlbum;
@@ -101,9 +102,9 @@ public final class TaskCallbackHandler
         // FFHomeRankingFragment.
         switch (kind) {
             case 6: {
-                final app.music.LikeCallbackLogger holder = (app.music.LikeCallbackLogger)target;
+                final PopularSongsFragment holder = (PopularSongsFragment)target;
                 final QuerySnapshot snapshot = (QuerySnapshot)result;
-                final int defaultValue = app.music.LikeCallbackLogger.DEFAULT_MODE;
+                final int defaultValue = PopularSongsFragment.DEFAULT_MODE;
                 Objects.requireNonNull(holder);
                 if (snapshot.isEmpty()) {
                     Log.d("TAG", "onSuccess: LIST EMPTY");
@@ -331,7 +332,7 @@ public final class TaskCallbackHandler
         }
     }
 
-    public TaskCallbackHandler(app.music.LikeCallbackLogger holder) {
+    public TaskCallbackHandler(PopularSongsFragment holder) {
         kind = 6;
         target = holder;
     }

@@ -16,7 +16,7 @@ import app.music.player.MediaPlayerHolder;
 import app.music.AlbumsFragment;
 import app.music.LibraryFragment;
 import app.music.PlayerFragment;
-import app.music.LikeCallbackLogger;
+import app.music.PopularSongsFragment;
 import app.music.WelcomeFragment;
 
 import app.music.player.di.Model.FFSong;
@@ -295,7 +295,7 @@ public class FFMainActivity extends AppCompatActivity
             // Each item uses replace(), so the chosen screen takes the place of the one shown.
             getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.fragmentContainer, new LikeCallbackLogger())
+                .replace(R.id.fragmentContainer, new PopularSongsFragment())
                 .commit();
         } else if (item.getItemId() == R.id.nav_playerfragment) {
             getSupportFragmentManager()

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.music.AlbumsFragment;
 import app.music.LibraryFragment;
-import app.music.LikeCallbackLogger;
+import app.music.PopularSongsFragment;
 import app.music.PlayerFragment;
 import app.music.SearchFragment;
 import app.music.WelcomeFragment;
@@ -168,7 +168,7 @@ public class FFMainActivityTest {
         assertTrue(shown() instanceof WelcomeFragment);
         int[] items = {R.id.nav_library, R.id.nav_albums, R.id.nav_songplayerfragment, R.id.nav_playerfragment,
                 R.id.nav_welcome};
-        Class<?>[] screens = {LibraryFragment.class, AlbumsFragment.class, LikeCallbackLogger.class,
+        Class<?>[] screens = {LibraryFragment.class, AlbumsFragment.class, PopularSongsFragment.class,
                 PlayerFragment.class, WelcomeFragment.class};
         for (int i = 0; i < items.length; i++) {
             main.drawerLayout.openDrawer(GravityCompat.START, false);

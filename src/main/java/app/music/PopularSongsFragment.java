@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Lists up to 100 songs ranked by likes, with the newest release first among songs that have equal
  * like counts.
  */
-public class LikeCallbackLogger
+public class PopularSongsFragment
 extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public ArrayList<FFSong> songs;
