@@ -1,7 +1,7 @@
 package aaf.zwgouwn.qaefvx.di.Activity;
 
 import app.music.firestore.AlbumSnapshotListener;
-import app.music.firestore.CallbackRunner;
+import app.music.firestore.PanelSwipeListener;
 import app.music.firestore.MainActivityClickHandler;
 import app.music.firestore.MainControlClickListener;
 import app.music.firestore.PlayerSeekBarListener;
@@ -254,7 +254,7 @@ public class FFMainActivity extends AppCompatActivity
         // Modify button click listeners
         repeatIcon.setOnClickListener(new MainControlClickListener(this, 1));
         shareIcon.setOnClickListener(new MainActivityClickHandler(this, 2));
-        playerPanel.setOnTouchListener(new CallbackRunner(this));
+        playerPanel.setOnTouchListener(new PanelSwipeListener(this));
         previousButton.setOnClickListener(new MainControlClickListener(this, 2));
         pauseButton.setOnClickListener(new MainActivityClickHandler(this, 3));
         playButton.setOnClickListener(new MainControlClickListener(this, 3));

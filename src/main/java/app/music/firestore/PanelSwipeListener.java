@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * A listener to handle touch events for dismissing the main player panel with a swipe-down gesture.
  */
-public class CallbackRunner implements View.OnTouchListener {
+public class PanelSwipeListener implements View.OnTouchListener {
 
     public final FFMainActivity activity;
     /**
@@ -18,7 +18,7 @@ public class CallbackRunner implements View.OnTouchListener {
     public float startY; // The initial Y coordinate of the touch
     public int panelHeight; // The height of the player panel
 
-    public CallbackRunner(FFMainActivity activity) {
+    public PanelSwipeListener(FFMainActivity activity) {
         this.activity = activity;
     }
 
