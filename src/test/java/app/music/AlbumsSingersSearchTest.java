@@ -125,7 +125,7 @@ public class AlbumsSingersSearchTest extends ScreenTestBase {
 
     @Test
     public void searchShowsThreeOfEachAndMoreLinks() {
-        click(main.playlistIcon);
+        click(main.searchToggle);
         SearchFragment search = shown();
         search.searchBox.setText("Ni");
         idle();
@@ -150,7 +150,7 @@ public class AlbumsSingersSearchTest extends ScreenTestBase {
         click(songs.playButton);
         assertEquals("Night Drive", nowPlaying());
 
-        click(main.playlistIcon);
+        click(main.searchToggle);
         search = shown();
         search.searchBox.setText("Nig");
         idle();
@@ -160,7 +160,7 @@ public class AlbumsSingersSearchTest extends ScreenTestBase {
 
     @Test
     public void searchHidesLinksAndEmptySectionsAndClears() {
-        click(main.playlistIcon);
+        click(main.searchToggle);
         SearchFragment search = shown();
         search.searchBox.setText("Mor");
         idle();

@@ -41,7 +41,7 @@ public class HomeAndListsTest extends ScreenTestBase {
     }
 
     private FragmentManager home() {
-        click(main.menuButton);
+        click(main.homeButton);
         return ((FFHomeFragment) shown()).getChildFragmentManager();
     }
 

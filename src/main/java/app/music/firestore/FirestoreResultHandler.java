@@ -340,7 +340,7 @@ public final class FirestoreResultHandler implements OnSuccessListener, OnComple
                 Log.d("TAG", "onSuccess: FFSong added to liked list");
                 // The filled icon is set once the song is in the liked list, before the counter
                 // update below completes.
-                FFMainActivity.shareIcon.setImageResource(R.drawable.ic_favorite_filled);
+                FFMainActivity.likeToggle.setImageResource(R.drawable.ic_favorite_filled);
                 // FieldValue.increment applies the +1 on the server, so concurrent likes are not
                 // lost. The document is addressed by the current song's title, so that title must
                 // match the Songs document id.

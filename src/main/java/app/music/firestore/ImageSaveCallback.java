@@ -76,10 +76,10 @@ implements EventListener {
                     ArrayList likedSongs = (ArrayList) documentSnapshot.get("songLiked");
                     ImageView imageView;
                     if (likedSongs != null && likedSongs.contains(song.title.trim())) {
-                        imageView = mainActivity.shareIcon;
+                        imageView = mainActivity.likeToggle;
                         imageResource = R.drawable.heart_red;
                     } else {
-                        imageView = mainActivity.shareIcon;
+                        imageView = mainActivity.likeToggle;
                     }
                     imageView.setImageResource(imageResource);
                 } else {

@@ -37,9 +37,9 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager.findFragmentById(2131232274) instanceof SearchFragment) {
                     fragmentManager.popBackStack();
-                    // Each branch sets playlistIcon to match the state it leaves behind: one image
+                    // Each branch sets searchToggle to match the state it leaves behind: one image
                     // when the search list is removed, another when it is added.
-                    activity.playlistIcon.setImageResource(2131165516);
+                    activity.searchToggle.setImageResource(2131165516);
                 } else {
                     SearchFragment searchFrag = new SearchFragment();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -50,7 +50,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                     transaction.replace(2131232274, searchFrag);
                     transaction.addToBackStack(null);
                     transaction.commit();
-                    activity.playlistIcon.setImageResource(2131165517);
+                    activity.searchToggle.setImageResource(2131165517);
                 }
             }
             case 1 -> {
@@ -101,10 +101,10 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                 activity.isRepeating = !activity.isRepeating;
                 if (activity.isRepeating) {
                     activity.mediaPlayer.setLooping(true);
-                    activity.nextButton.setImageResource(2131558408);
+                    activity.repeatToggle.setImageResource(2131558408);
                 } else {
                     activity.mediaPlayer.setLooping(false);
-                    activity.nextButton.setImageResource(2131558407);
+                    activity.repeatToggle.setImageResource(2131558407);
                 }
             }
         }

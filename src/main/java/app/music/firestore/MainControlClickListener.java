@@ -57,10 +57,10 @@ public final class MainControlClickListener implements View.OnClickListener {
                 // returns to the original one.
                 mainActivity.isShuffling = !mainActivity.isShuffling;
                 if (mainActivity.isShuffling) {
-                    mainActivity.previousButton.setImageResource(R.drawable.ic_shuffle_enabled);
+                    mainActivity.shuffleToggle.setImageResource(R.drawable.ic_shuffle_enabled);
                     Collections.shuffle(mainActivity.shuffledSongs);
                 } else {
-                    mainActivity.previousButton.setImageResource(R.drawable.ic_shuffle_disabled);
+                    mainActivity.shuffleToggle.setImageResource(R.drawable.ic_shuffle_disabled);
                     mainActivity.shuffledSongs.clear();
                     mainActivity.shuffledSongs.addAll(mainActivity.playlistSongs);
                 }

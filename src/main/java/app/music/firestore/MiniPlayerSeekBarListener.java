@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 /**
  * Seeks the same way as the full player bar, but it updates playPauseButton instead of
- * favoriteButton.
+ * panelPlayPauseButton.
  */
 public class MiniPlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final FFMainActivity activity;

@@ -37,9 +37,9 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Pause playback while the user is dragging.
         activity.mediaPlayer.pause();
-        // Pausing and restarting each set favoriteButton's image, which keeps it in step with
+        // Pausing and restarting each set panelPlayPauseButton's image, which keeps it in step with
         // playback.
-        activity.favoriteButton.setImageResource(2131558405);
+        activity.panelPlayPauseButton.setImageResource(2131558405);
         activity.albumRotationAnimator.pause(); // Pause the rotation animation.
     }
 
@@ -47,7 +47,7 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Resume playback when the user lets go of the seek bar.
         activity.mediaPlayer.start();
-        activity.favoriteButton.setImageResource(2131558404);
+        activity.panelPlayPauseButton.setImageResource(2131558404);
         activity.albumRotationAnimator.resume(); // Resume the rotation animation.
     }
 }

@@ -237,7 +237,7 @@ public final class TaskCallbackHandler
                 final int defaultMode = FFMainActivity.DEFAULT_MODE;
                 Objects.requireNonNull(activity);
                 Log.d("TAG", "onSuccess: Song removed from liked list");
-                activity.shareIcon.setImageResource(2131558400);
+                activity.likeToggle.setImageResource(2131558400);
                 // The Songs document is addressed by the current song's title.
                 // FieldValue.increment applies the -1 on the server, so concurrent changes to
                 // likes are combined rather than overwritten. Its own success and failure go to

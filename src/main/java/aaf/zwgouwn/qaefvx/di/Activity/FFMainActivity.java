@@ -121,19 +121,19 @@ public class FFMainActivity extends AppCompatActivity
     public TextView artistText;
     public TextView albumText;
 
-    public ImageView repeatIcon;
-    public ImageView playlistIcon;
-    public ImageView shareIcon;
-    public ImageView menuButton;
+    public ImageView expandButton;
+    public ImageView searchToggle;
+    public ImageView likeToggle;
+    public ImageView homeButton;
 
-    public ImageButton playButton;
-    public ImageButton nextButton;
-    public ImageButton previousButton;
-    public ImageButton pauseButton;
+    public ImageButton panelPreviousButton;
+    public ImageButton repeatToggle;
+    public ImageButton shuffleToggle;
+    public ImageButton miniPreviousButton;
     public ImageButton playPauseButton;
-    public ImageButton searchButton;
-    public ImageButton favoriteButton;
-    public ImageButton likeButton;
+    public ImageButton miniNextButton;
+    public ImageButton panelPlayPauseButton;
+    public ImageButton panelNextButton;
 
     public CircleImageView albumArt;
     public CircleImageView miniAlbumArt;
@@ -172,14 +172,14 @@ public class FFMainActivity extends AppCompatActivity
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
         toolbar = findViewById(R.id.toolbar);
-        menuButton = findViewById(R.id.menuButton);
-        playlistIcon = findViewById(R.id.playlistIcon);
+        homeButton = findViewById(R.id.homeButton);
+        searchToggle = findViewById(R.id.searchToggle);
 
         miniPlayer = findViewById(R.id.miniPlayer);
         miniAlbumArt = findViewById(R.id.miniAlbumArt);
-        repeatIcon = findViewById(R.id.repeatIcon);
+        expandButton = findViewById(R.id.expandButton);
 
-        shareIcon = findViewById(R.id.shareButton);
+        likeToggle = findViewById(R.id.likeToggle);
 
         songTitleText = findViewById(R.id.songTitle);
         durationText = findViewById(R.id.songDuration);
@@ -187,26 +187,26 @@ public class FFMainActivity extends AppCompatActivity
         artistText = findViewById(R.id.artistName);
         albumText = findViewById(R.id.albumName);
 
-        previousButton = findViewById(R.id.previousButton);
-        pauseButton = findViewById(R.id.pauseButton);
+        shuffleToggle = findViewById(R.id.shuffleToggle);
+        miniPreviousButton = findViewById(R.id.miniPreviousButton);
         playPauseButton = findViewById(R.id.playPauseButton);
-        searchButton = findViewById(R.id.searchButton);
-        nextButton = findViewById(R.id.nextButton);
+        miniNextButton = findViewById(R.id.miniNextButton);
+        repeatToggle = findViewById(R.id.repeatToggle);
 
         progressSeekBar = findViewById(R.id.progressSeekBar);
         playerPanel = findViewById(R.id.playerPanel);
         albumArt = findViewById(R.id.albumArt);
         miniTitleText = findViewById(R.id.miniSongTitle);
         volumeSeekBar = findViewById(R.id.volumeSeekBar);
-        playButton = findViewById(R.id.playButton);
-        favoriteButton = findViewById(R.id.favoriteButton);
-        likeButton = findViewById(R.id.likeButton);
+        panelPreviousButton = findViewById(R.id.panelPreviousButton);
+        panelPlayPauseButton = findViewById(R.id.panelPlayPauseButton);
+        panelNextButton = findViewById(R.id.panelNextButton);
 
         Toolbar toolbar = this.toolbar;
         setSupportActionBar(toolbar);
         setTitle("");
 
-        menuButton.setOnClickListener(new MainActivityClickHandler(this, 1));
+        homeButton.setOnClickListener(new MainActivityClickHandler(this, 1));
         
 
         View headerView = navigationView.getHeaderView(0);
@@ -243,7 +243,7 @@ public class FFMainActivity extends AppCompatActivity
             navigationView.setCheckedItem(R.id.nav_welcome);
         }
 
-        playlistIcon.setOnClickListener(new MainActivityClickHandler(this, 0));
+        searchToggle.setOnClickListener(new MainActivityClickHandler(this, 0));
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from inside this app. Both receivers
         // must be unregistered in onDestroy.
         ContextCompat.registerReceiver(this, sendSongReceiver, new IntentFilter("sendSong"),
@@ -252,17 +252,17 @@ public class FFMainActivity extends AppCompatActivity
                 ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Modify button click listeners
-        repeatIcon.setOnClickListener(new MainControlClickListener(this, 1));
-        shareIcon.setOnClickListener(new MainActivityClickHandler(this, 2));
+        expandButton.setOnClickListener(new MainControlClickListener(this, 1));
+        likeToggle.setOnClickListener(new MainActivityClickHandler(this, 2));
         playerPanel.setOnTouchListener(new PanelSwipeListener(this));
-        previousButton.setOnClickListener(new MainControlClickListener(this, 2));
-        pauseButton.setOnClickListener(new MainActivityClickHandler(this, 3));
-        playButton.setOnClickListener(new MainControlClickListener(this, 3));
+        shuffleToggle.setOnClickListener(new MainControlClickListener(this, 2));
+        miniPreviousButton.setOnClickListener(new MainActivityClickHandler(this, 3));
+        panelPreviousButton.setOnClickListener(new MainControlClickListener(this, 3));
         playPauseButton.setOnClickListener(new MainActivityClickHandler(this, 4));
-        favoriteButton.setOnClickListener(new MainControlClickListener(this, 4));
-        searchButton.setOnClickListener(new MainActivityClickHandler(this, 5));
-        likeButton.setOnClickListener(new MainControlClickListener(this, 5));
-        nextButton.setOnClickListener(new MainActivityClickHandler(this, 6));
+        panelPlayPauseButton.setOnClickListener(new MainControlClickListener(this, 4));
+        miniNextButton.setOnClickListener(new MainActivityClickHandler(this, 5));
+        panelNextButton.setOnClickListener(new MainControlClickListener(this, 5));
+        repeatToggle.setOnClickListener(new MainActivityClickHandler(this, 6));
         progressSeekBar.setOnSeekBarChangeListener(new MiniPlayerSeekBarListener(this));
         volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
     }
@@ -344,11 +344,11 @@ public class FFMainActivity extends AppCompatActivity
         // Both play/pause buttons show the opposite action of the current player state.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             playPauseButton.setImageResource(R.drawable.ic_pause);
-            favoriteButton.setImageResource(R.drawable.ic_pause);
+            panelPlayPauseButton.setImageResource(R.drawable.ic_pause);
             albumRotationAnimator.start();
         } else {
             playPauseButton.setImageResource(R.drawable.ic_play);
-            favoriteButton.setImageResource(R.drawable.ic_play);
+            panelPlayPauseButton.setImageResource(R.drawable.ic_play);
             // end() jumps to 360°, which looks the same as 0°, so the art stops upright.
             albumRotationAnimator.end();
         }

@@ -191,15 +191,15 @@ public class FFMainActivityTest {
 
     @Test
     public void menuOpensHomeAndSearchIconTogglesSearch() {
-        click(R.id.menuButton);
+        click(R.id.homeButton);
         assertTrue(shown() instanceof FFHomeFragment);
         assertEquals(R.id.nav_welcome, main.navigationView.getCheckedItem().getItemId());
-        click(R.id.playlistIcon);
+        click(R.id.searchToggle);
         assertTrue(shown() instanceof SearchFragment);
-        assertEquals(2131165517, icon(main.playlistIcon));
-        click(R.id.playlistIcon);
+        assertEquals(2131165517, icon(main.searchToggle));
+        click(R.id.searchToggle);
         assertTrue(shown() instanceof FFHomeFragment);
-        assertEquals(2131165516, icon(main.playlistIcon));
+        assertEquals(2131165516, icon(main.searchToggle));
     }
 
     @Test
@@ -211,7 +211,7 @@ public class FFMainActivityTest {
         assertEquals("Title b", main.songTitleText.getText().toString());
         assertEquals("Album One", main.durationText.getText().toString());
         assertEquals("Singer One", main.statusText.getText().toString());
-        assertEquals(R.drawable.heart_red, icon(main.shareIcon));
+        assertEquals(R.drawable.heart_red, icon(main.likeToggle));
         assertEquals(R.drawable.ic_pause, icon(main.playPauseButton));
         assertEquals(200500, main.progressSeekBar.getMax());
         assertEquals(200500, main.volumeSeekBar.getMax());
@@ -219,7 +219,7 @@ public class FFMainActivityTest {
         assertEquals("03:19", main.albumText.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("03:18", main.albumText.getText().toString());
-        click(R.id.repeatIcon);
+        click(R.id.expandButton);
         assertEquals(View.VISIBLE, main.playerPanel.getVisibility());
         assertEquals(View.GONE, main.miniPlayer.getVisibility());
     }
@@ -229,39 +229,39 @@ public class FFMainActivityTest {
         play(songs.get(0));
         click(R.id.playPauseButton);
         assertFalse(player.isPlaying());
-        assertEquals(R.drawable.ic_play, icon(main.favoriteButton));
-        click(R.id.favoriteButton);
+        assertEquals(R.drawable.ic_play, icon(main.panelPlayPauseButton));
+        click(R.id.panelPlayPauseButton);
         assertTrue(player.isPlaying());
         assertEquals(R.drawable.ic_pause, icon(main.playPauseButton));
 
-        click(R.id.searchButton);
+        click(R.id.miniNextButton);
         assertEquals("b", current());
-        click(R.id.likeButton);
+        click(R.id.panelNextButton);
         assertEquals("c", current());
-        click(R.id.searchButton);
+        click(R.id.miniNextButton);
         assertEquals("a", current());
         assertEquals("Title a", main.songTitleText.getText().toString());
-        click(R.id.pauseButton);
+        click(R.id.miniPreviousButton);
         assertEquals("c", current());
-        click(R.id.playButton);
+        click(R.id.panelPreviousButton);
         assertEquals("b", current());
         assertTrue(player.isPlaying());
 
-        click(R.id.previousButton);
+        click(R.id.shuffleToggle);
         assertTrue(main.isShuffling);
-        assertEquals(R.drawable.ic_shuffle_enabled, icon(main.previousButton));
-        click(R.id.previousButton);
+        assertEquals(R.drawable.ic_shuffle_enabled, icon(main.shuffleToggle));
+        click(R.id.shuffleToggle);
         assertFalse(main.isShuffling);
-        assertEquals(R.drawable.ic_shuffle_disabled, icon(main.previousButton));
+        assertEquals(R.drawable.ic_shuffle_disabled, icon(main.shuffleToggle));
         assertEquals("a", main.shuffledSongs.get(0).title);
         assertEquals("c", main.shuffledSongs.get(2).title);
 
-        click(R.id.nextButton);
+        click(R.id.repeatToggle);
         assertTrue(player.isLooping());
-        assertEquals(2131558408, icon(main.nextButton));
-        click(R.id.nextButton);
+        assertEquals(2131558408, icon(main.repeatToggle));
+        click(R.id.repeatToggle);
         assertFalse(player.isLooping());
-        assertEquals(2131558407, icon(main.nextButton));
+        assertEquals(2131558407, icon(main.repeatToggle));
 
         ShadowLooper.idleMainLooper(201, TimeUnit.SECONDS);
         assertEquals("c", current());
@@ -271,17 +271,17 @@ public class FFMainActivityTest {
     @Test
     public void likeTogglesSongInUserListAndCount() throws Exception {
         play(songs.get(0));
-        click(R.id.shareButton);
+        click(R.id.likeToggle);
         assertEquals(Arrays.asList("b", "a"), read("Users", uid, "songLiked"));
         assertEquals(6L, read("Songs", "a", "likes"));
-        assertTrue(Arrays.asList(R.drawable.heart_red, R.drawable.ic_favorite_filled).contains(icon(main.shareIcon)));
-        click(R.id.shareButton);
+        assertTrue(Arrays.asList(R.drawable.heart_red, R.drawable.ic_favorite_filled).contains(icon(main.likeToggle)));
+        click(R.id.likeToggle);
         assertEquals(Arrays.asList("b"), read("Users", uid, "songLiked"));
         assertEquals(5L, read("Songs", "a", "likes"));
-        assertTrue(Arrays.asList(R.drawable.ic_favorite, 2131558400).contains(icon(main.shareIcon)));
+        assertTrue(Arrays.asList(R.drawable.ic_favorite, 2131558400).contains(icon(main.likeToggle)));
 
         write("Users", uid, map("Username", "Ann", "Email", "ann@music.test"));
-        click(R.id.shareButton);
+        click(R.id.likeToggle);
         assertEquals(Arrays.asList("a"), read("Users", uid, "songLiked"));
     }
 
