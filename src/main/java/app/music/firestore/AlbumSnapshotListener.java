@@ -41,8 +41,8 @@ public final class AlbumSnapshotListener implements EventListener {
                 if (documentSnapshot != null && documentSnapshot.exists()) {
                     String title = documentSnapshot.getString("title");
                     String singer = documentSnapshot.getString("singer");
-                    activity.durationText.setText(title);
-                    activity.statusText.setText(singer);
+                    activity.albumTitleText.setText(title);
+                    activity.songSingerText.setText(singer);
                     Log.d("albumName", String.valueOf(title));
                     Log.d("singerName", String.valueOf(singer));
                 }

@@ -53,7 +53,7 @@ public final class DelayedRunner implements Runnable {
                 if (musicActivity.mediaPlayer != null) {
                     int position = musicActivity.mediaPlayer.getCurrentPosition();
                     musicActivity.progressSeekBar.setProgress(position);
-                    musicActivity.volumeSeekBar.setProgress(position);
+                    musicActivity.panelSeekBar.setProgress(position);
 
                     // This is the time remaining, not the total length. For example, 200000 ms
                     // duration minus 65000 ms position gives 135000 ms.
@@ -61,7 +61,7 @@ public final class DelayedRunner implements Runnable {
                     // For 135000 ms: toMinutes gives 2, and 135 seconds minus 120 leaves 15, so
                     // the text is "02:15". %02d pads to at least two digits, so 100 minutes or
                     // more prints three digits.
-                    musicActivity.albumText.setText(String.format(Locale.getDefault(), "%02d:%02d",
+                    musicActivity.remainingTimeText.setText(String.format(Locale.getDefault(), "%02d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes(totalDuration),
                             TimeUnit.MILLISECONDS.toSeconds(totalDuration) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(totalDuration))));

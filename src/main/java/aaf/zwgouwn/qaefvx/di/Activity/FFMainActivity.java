@@ -114,12 +114,12 @@ public class FFMainActivity extends AppCompatActivity
     public boolean isRepeating = false;
     public boolean isShuffling = false;
     /** Components **/
-    public TextView statusText;
+    public TextView songSingerText;
     public TextView miniTitleText;
     public TextView songTitleText;
-    public TextView durationText;
-    public TextView artistText;
-    public TextView albumText;
+    public TextView albumTitleText;
+    public TextView songLengthText;
+    public TextView remainingTimeText;
 
     public ImageView expandButton;
     public ImageView searchToggle;
@@ -139,7 +139,7 @@ public class FFMainActivity extends AppCompatActivity
     public CircleImageView miniAlbumArt;
     public ObjectAnimator albumRotationAnimator;
     public RelativeLayout miniPlayer;
-    public SeekBar progressSeekBar, volumeSeekBar;
+    public SeekBar progressSeekBar, panelSeekBar;
     public RelativeLayout playerPanel;
 
     /** Firebase **/
@@ -182,10 +182,10 @@ public class FFMainActivity extends AppCompatActivity
         likeToggle = findViewById(R.id.likeToggle);
 
         songTitleText = findViewById(R.id.songTitle);
-        durationText = findViewById(R.id.songDuration);
-        statusText = findViewById(R.id.songStatus);
-        artistText = findViewById(R.id.artistName);
-        albumText = findViewById(R.id.albumName);
+        albumTitleText = findViewById(R.id.albumTitle);
+        songSingerText = findViewById(R.id.songSinger);
+        songLengthText = findViewById(R.id.songLength);
+        remainingTimeText = findViewById(R.id.remainingTime);
 
         shuffleToggle = findViewById(R.id.shuffleToggle);
         miniPreviousButton = findViewById(R.id.miniPreviousButton);
@@ -197,7 +197,7 @@ public class FFMainActivity extends AppCompatActivity
         playerPanel = findViewById(R.id.playerPanel);
         albumArt = findViewById(R.id.albumArt);
         miniTitleText = findViewById(R.id.miniSongTitle);
-        volumeSeekBar = findViewById(R.id.volumeSeekBar);
+        panelSeekBar = findViewById(R.id.panelSeekBar);
         panelPreviousButton = findViewById(R.id.panelPreviousButton);
         panelPlayPauseButton = findViewById(R.id.panelPlayPauseButton);
         panelNextButton = findViewById(R.id.panelNextButton);
@@ -264,7 +264,7 @@ public class FFMainActivity extends AppCompatActivity
         panelNextButton.setOnClickListener(new MainControlClickListener(this, 5));
         repeatToggle.setOnClickListener(new MainActivityClickHandler(this, 6));
         progressSeekBar.setOnSeekBarChangeListener(new MiniPlayerSeekBarListener(this));
-        volumeSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        panelSeekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
     }
     /**
      * NavigationView and Fragment flow control
@@ -386,7 +386,7 @@ public class FFMainActivity extends AppCompatActivity
         if (albumListener != null) albumListener.remove();
         albumListener = firestore.collection("Albums").document(currentSong.lyrics.trim())
                 .addSnapshotListener(new AlbumSnapshotListener(FFMainActivity.this));
-        artistText.setText(currentSong.artist.trim());
+        songLengthText.setText(currentSong.artist.trim());
         Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(miniAlbumArt);
         rotateAlbumArt(miniAlbumArt);
         miniTitleText.setText(currentSong.audioUrl.trim());
@@ -398,7 +398,7 @@ public class FFMainActivity extends AppCompatActivity
         likeListener = userRef.addSnapshotListener(new ImageSaveCallback(FFMainActivity.this, currentSong));
         // Update SeekBars
         progressSeekBar.setMax(mediaPlayer.getDuration());
-        volumeSeekBar.setMax(mediaPlayer.getDuration());
+        panelSeekBar.setMax(mediaPlayer.getDuration());
         scheduleProgressUpdates();
     }
     /**

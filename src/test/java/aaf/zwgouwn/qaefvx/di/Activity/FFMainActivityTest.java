@@ -209,16 +209,16 @@ public class FFMainActivityTest {
         assertEquals(View.GONE, main.playerPanel.getVisibility());
         assertEquals("Title b", main.miniTitleText.getText().toString());
         assertEquals("Title b", main.songTitleText.getText().toString());
-        assertEquals("Album One", main.durationText.getText().toString());
-        assertEquals("Singer One", main.statusText.getText().toString());
+        assertEquals("Album One", main.albumTitleText.getText().toString());
+        assertEquals("Singer One", main.songSingerText.getText().toString());
         assertEquals(R.drawable.heart_red, icon(main.likeToggle));
         assertEquals(R.drawable.ic_pause, icon(main.playPauseButton));
         assertEquals(200500, main.progressSeekBar.getMax());
-        assertEquals(200500, main.volumeSeekBar.getMax());
+        assertEquals(200500, main.panelSeekBar.getMax());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("03:19", main.albumText.getText().toString());
+        assertEquals("03:19", main.remainingTimeText.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("03:18", main.albumText.getText().toString());
+        assertEquals("03:18", main.remainingTimeText.getText().toString());
         click(R.id.expandButton);
         assertEquals(View.VISIBLE, main.playerPanel.getVisibility());
         assertEquals(View.GONE, main.miniPlayer.getVisibility());
@@ -293,7 +293,7 @@ public class FFMainActivityTest {
         ObjectAnimator first = main.albumRotationAnimator;
         main.rotateAlbumArt(main.albumArt);
         assertFalse(first.isStarted());
-        for (SeekBar bar : new SeekBar[] {main.progressSeekBar, main.volumeSeekBar}) {
+        for (SeekBar bar : new SeekBar[] {main.progressSeekBar, main.panelSeekBar}) {
             SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
             listener.onStartTrackingTouch(bar);
             assertTrue(main.albumRotationAnimator.isPaused());
@@ -310,7 +310,7 @@ public class FFMainActivityTest {
         play(songs.get(2));
         FirebaseFirestore.getInstance().collection("Albums").document("al").update("title", "Renamed");
         idle();
-        assertEquals("Album Two", main.durationText.getText().toString());
+        assertEquals("Album Two", main.albumTitleText.getText().toString());
 
         controller.pause().stop().destroy();
         FirebaseFirestore.getInstance().collection("Users").document(uid).update("Username", "Annie");
