@@ -81,7 +81,7 @@ extends Fragment {
         }
         player.reset();
         try {
-            player.setDataSource(song.coverUrl);
+            player.setDataSource(song.audioLink);
             player.prepare();
             player.start();
         } catch (IOException e) {

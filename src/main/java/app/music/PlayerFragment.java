@@ -52,7 +52,7 @@ public class PlayerFragment extends Fragment {
 		if (mediaPlayer.isPlaying()) mediaPlayer.stop();
 		mediaPlayer.reset();
 		try {
-			mediaPlayer.setDataSource(song.coverUrl);
+			mediaPlayer.setDataSource(song.audioLink);
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			

@@ -48,7 +48,7 @@ public class HomeAndListsTest extends ScreenTestBase {
     private static List<String> titles(List<FFSong> songs) {
         List<String> titles = new ArrayList<>();
         for (FFSong song : songs) {
-            titles.add(song.audioUrl);
+            titles.add(song.songName);
         }
         return titles;
     }
@@ -145,6 +145,6 @@ public class HomeAndListsTest extends ScreenTestBase {
         click(((FFHomeRankingFragment) home().findFragmentById(R.id.home_ranking_container)).moreButton);
         HomeFragment top = shown();
         assertEquals(100, top.songs.size());
-        assertEquals("X100", top.songs.get(0).audioUrl);
+        assertEquals("X100", top.songs.get(0).songName);
     }
 }

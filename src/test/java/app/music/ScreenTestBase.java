@@ -126,7 +126,7 @@ public abstract class ScreenTestBase {
     /** The title FFMainActivity shows as now playing, if the shared player plays that song's audio. */
     protected String nowPlaying() {
         boolean playsIt = player.isPlaying()
-                && shadowOf(player).getDataSource().equals(DataSource.toDataSource(main.currentSong.coverUrl));
+                && shadowOf(player).getDataSource().equals(DataSource.toDataSource(main.currentSong.audioLink));
         return playsIt ? main.songTitleText.getText().toString() : null;
     }
 }

@@ -49,8 +49,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ItemHolder> {
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         final FFSong song = songs.get(position);
-        // audioUrl holds the song's title and album its image URL.
-        holder.nameView.setText(song.audioUrl);
+        // album holds the song's image URL.
+        holder.nameView.setText(song.songName);
         holder.likeIcon.setImageResource(R.drawable.ic_favorite);
         Glide.with(context).load(song.album).into(holder.coverView);
         final DocumentReference userRef = firestore.collection("Users")

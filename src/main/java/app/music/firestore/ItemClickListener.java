@@ -103,7 +103,7 @@ implements View.OnClickListener {
                 // idle state that setDataSource() requires.
                 bannerSongsFragment.player.reset();
                 try {
-                    bannerSongsFragment.player.setDataSource(song.coverUrl);
+                    bannerSongsFragment.player.setDataSource(song.audioLink);
                     // prepare() blocks until the source is ready.
                     bannerSongsFragment.player.prepare();
                     bannerSongsFragment.player.start();

@@ -137,7 +137,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // ready.
                 try {
                     // Set the new data source and start playing
-                    holder.player.setDataSource(song.coverUrl);
+                    holder.player.setDataSource(song.audioLink);
                     holder.player.prepare();
                     holder.player.start();
                 } catch (IOException e) {
@@ -208,7 +208,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                 try {
                     // Set the new data source and start playing
-                    playlistFragment.player.setDataSource(song1.coverUrl);
+                    playlistFragment.player.setDataSource(song1.audioLink);
                     playlistFragment.player.prepare();
                     playlistFragment.player.start();
                 } catch (IOException e) {
@@ -255,7 +255,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
                 try {
                     // Set the new data source and start playing
-                    songsFragment1.player.setDataSource(song2.coverUrl);
+                    songsFragment1.player.setDataSource(song2.audioLink);
                     songsFragment1.player.prepare();
                     songsFragment1.player.start();
                 } catch (IOException e) {

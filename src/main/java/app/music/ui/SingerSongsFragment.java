@@ -105,7 +105,7 @@ public class SingerSongsFragment extends Fragment {
         mediaPlayer.reset();
 
         try {
-            mediaPlayer.setDataSource(song.coverUrl);
+            mediaPlayer.setDataSource(song.audioLink);
             // Prepares synchronously and blocks the calling thread until the source is ready.
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 mediaPlayer.reset();
                 try {
-                    mediaPlayer.setDataSource(song.coverUrl);
+                    mediaPlayer.setDataSource(song.audioLink);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 } catch (IOException e) {

@@ -51,15 +51,15 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
     @Override
     public void onBindViewHolder(@NonNull SongViewHolder holder, int position) {
         FFSong song = shownSongs.get(position);
-        // audioUrl holds the song's title and album its image URL.
-        holder.nameView.setText(song.audioUrl);
+        // album holds the song's image URL.
+        holder.nameView.setText(song.songName);
         holder.titleView.setText("");
         holder.singerView.setText("");
         holder.favoriteIcon.setImageResource(R.drawable.ic_favorite);
         Glide.with(context).load(song.album).into(holder.coverView);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        // Album title and singer come from the song's album document (lyrics holds idAlbum).
-        firestore.collection("Albums").document(song.lyrics.trim()).get()
+        // Album title and singer come from the song's album document.
+        firestore.collection("Albums").document(song.albumId.trim()).get()
                 .addOnCompleteListener(new FirestoreResultHandler(holder));
         // A recycled row stops following the liked list of the song it showed before.
         if (holder.likedListener != null) {

@@ -381,15 +381,15 @@ public class FFMainActivity extends AppCompatActivity
         // listener attach to that shared instance.
         mediaPlayer = MediaPlayerHolder.getInstance().mediaPlayer;
         showMiniPlayer();
-        songTitleText.setText(currentSong.audioUrl.trim());
+        songTitleText.setText(currentSong.songName.trim());
 
         if (albumListener != null) albumListener.remove();
-        albumListener = firestore.collection("Albums").document(currentSong.lyrics.trim())
+        albumListener = firestore.collection("Albums").document(currentSong.albumId.trim())
                 .addSnapshotListener(new AlbumSnapshotListener(FFMainActivity.this));
-        songLengthText.setText(currentSong.artist.trim());
+        songLengthText.setText(currentSong.durationLabel.trim());
         Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(miniAlbumArt);
         rotateAlbumArt(miniAlbumArt);
-        miniTitleText.setText(currentSong.audioUrl.trim());
+        miniTitleText.setText(currentSong.songName.trim());
 
         Glide.with(this.getApplicationContext()).load(currentSong.album.trim()).into(albumArt);
         rotateAlbumArt(albumArt);
@@ -410,7 +410,7 @@ public class FFMainActivity extends AppCompatActivity
                 // reset() returns a used player to its idle state, which setDataSource requires.
                 // prepare() is synchronous and blocks until the source is ready.
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(song.coverUrl.trim());
+                mediaPlayer.setDataSource(song.audioLink.trim());
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (IOException e) {

@@ -13,22 +13,22 @@ import java.util.Date;
  * identical.
  */
 public class FFSong implements Parcelable {
-    public String title, artist, album, coverUrl, audioUrl, genre, lyrics, composer, publisher;
-    public int durationSeconds;
+    public String title, durationLabel, album, audioLink, songName, lyricText, albumId, singerId, bannerKey;
+    public int likeCount;
     public Timestamp releaseDate;
 
-    public FFSong(String title, String artist, String album, String coverUrl, String audioUrl, String genre, int durationSeconds, Timestamp releaseDate, String lyrics, String composer, String publisher) {
+    public FFSong(String title, String durationLabel, String album, String audioLink, String songName, String lyricText, int likeCount, Timestamp releaseDate, String albumId, String singerId, String bannerKey) {
         this.title = title;
-        this.artist = artist;
+        this.durationLabel = durationLabel;
         this.album = album;
-        this.coverUrl = coverUrl;
-        this.audioUrl = audioUrl;
-        this.genre = genre;
-        this.durationSeconds = durationSeconds;
+        this.audioLink = audioLink;
+        this.songName = songName;
+        this.lyricText = lyricText;
+        this.likeCount = likeCount;
         this.releaseDate = releaseDate;
-        this.lyrics = lyrics;
-        this.composer = composer;
-        this.publisher = publisher;
+        this.albumId = albumId;
+        this.singerId = singerId;
+        this.bannerKey = bannerKey;
     }
 
     /**
@@ -36,18 +36,18 @@ public class FFSong implements Parcelable {
      */
     public FFSong(Parcel in) {
         title = in.readString();
-        artist = in.readString();
+        durationLabel = in.readString();
         album = in.readString();
-        coverUrl = in.readString();
-        audioUrl = in.readString();
-        genre = in.readString();
-        durationSeconds = in.readInt();
+        audioLink = in.readString();
+        songName = in.readString();
+        lyricText = in.readString();
+        likeCount = in.readInt();
         // Only milliseconds cross the Parcel, so sub-millisecond nanos are lost: 1.123456789 s
         // comes back as 1.123 s.
         releaseDate = new Timestamp(new Date(in.readLong()));
-        lyrics = in.readString();
-        composer = in.readString();
-        publisher = in.readString();
+        albumId = in.readString();
+        singerId = in.readString();
+        bannerKey = in.readString();
     }
 
     /**
@@ -71,17 +71,17 @@ public class FFSong implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
-        dest.writeString(artist);
+        dest.writeString(durationLabel);
         dest.writeString(album);
-        dest.writeString(coverUrl);
-        dest.writeString(audioUrl);
-        dest.writeString(genre);
-        dest.writeInt(durationSeconds);
+        dest.writeString(audioLink);
+        dest.writeString(songName);
+        dest.writeString(lyricText);
+        dest.writeInt(likeCount);
         // releaseDate must be non-null here, or parceling throws a NullPointerException.
         dest.writeLong(releaseDate.toDate().getTime());
-        dest.writeString(lyrics);
-        dest.writeString(composer);
-        dest.writeString(publisher);
+        dest.writeString(albumId);
+        dest.writeString(singerId);
+        dest.writeString(bannerKey);
     }
 
     public static final Creator<FFSong> CREATOR = new Creator<FFSong>() {

@@ -84,14 +84,14 @@ public class FFMainActivityTest {
         for (String id : new String[] {"a", "b", "c"}) {
             FFSong song = new FFSong(id, "3:20", "http://127.0.0.1/" + id + ".jpg", "http://127.0.0.1/" + id + ".mp3",
                     "Title " + id, "", 5, new Timestamp(new Date()), "al", "Singer One", "");
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.coverUrl), new ShadowMediaPlayer.MediaInfo(200500, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.audioLink), new ShadowMediaPlayer.MediaInfo(200500, 0));
             songs.add(song);
-            Map<String, Object> doc = map("id", id, "title", song.audioUrl);
-            doc.putAll(map("duration", song.artist, "image", song.album));
-            doc.putAll(map("link", song.coverUrl, "lyric", song.genre));
+            Map<String, Object> doc = map("id", id, "title", song.songName);
+            doc.putAll(map("duration", song.durationLabel, "image", song.album));
+            doc.putAll(map("link", song.audioLink, "lyric", song.lyricText));
             doc.putAll(map("likes", 5L, "release", song.releaseDate));
-            doc.putAll(map("idAlbum", song.lyrics, "idSinger", song.composer));
-            doc.put("idBanner", song.publisher);
+            doc.putAll(map("idAlbum", song.albumId, "idSinger", song.singerId));
+            doc.put("idBanner", song.bannerKey);
             write("Songs", id, doc);
         }
         controller = Robolectric.buildActivity(FFMainActivity.class).setup();
@@ -144,7 +144,7 @@ public class FFMainActivityTest {
     }
 
     private void play(FFSong song) throws Exception {
-        player.setDataSource(song.coverUrl);
+        player.setDataSource(song.audioLink);
         player.prepare();
         player.start();
         main.sendBroadcast(new Intent("sendSong").putExtra("song", song).putParcelableArrayListExtra("songs", songs));
@@ -305,7 +305,7 @@ public class FFMainActivityTest {
     @Test
     public void listenersEndWithTheirSongAndScreen() throws Exception {
         write("Albums", "al2", map("title", "Album Two", "singer", "Singer Two"));
-        songs.get(2).lyrics = "al2";
+        songs.get(2).albumId = "al2";
         play(songs.get(0));
         play(songs.get(2));
         FirebaseFirestore.getInstance().collection("Albums").document("al").update("title", "Renamed");

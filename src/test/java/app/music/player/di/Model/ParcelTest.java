@@ -27,8 +27,8 @@ public class ParcelTest {
         FFSong s = roundTrip(new FFSong("t", "ar", "al", "cv", "au", "g", 215,
                 new Timestamp(new Date(1700000000123L)), "ly", "co", "pu"), FFSong.CREATOR);
         assertEquals(Arrays.asList("t", "ar", "al", "cv", "au", "g", "ly", "co", "pu"), Arrays.asList(
-                s.title, s.artist, s.album, s.coverUrl, s.audioUrl, s.genre, s.lyrics, s.composer, s.publisher));
-        assertEquals(215, s.durationSeconds);
+                s.title, s.durationLabel, s.album, s.audioLink, s.songName, s.lyricText, s.albumId, s.singerId, s.bannerKey));
+        assertEquals(215, s.likeCount);
         assertEquals(1700000000123L, s.releaseDate.toDate().getTime());
 
         CVBAlbum a = roundTrip(new CVBAlbum("ti", "su", "in", "li", null), CVBAlbum.CREATOR);
