@@ -39,8 +39,8 @@ public class SingerGridAdapter extends RecyclerView.Adapter<SingerGridAdapter.Si
     @Override
     public void onBindViewHolder(@NonNull SingerHolder holder, int position) {
         GGSinger singer = singers.get(position);
-        // bio holds the singer's name and info the image URL.
-        holder.nameView.setText(singer.bio);
+        // info holds the singer's image URL.
+        holder.nameView.setText(singer.displayName);
         Glide.with(context).load(singer.info).into(holder.imageView);
         holder.itemView.setOnClickListener(new ItemClickListener(this, singer));
     }

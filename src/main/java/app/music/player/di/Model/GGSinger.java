@@ -6,23 +6,23 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class GGSinger implements Parcelable {
-    public String name, bio, info;
-    public List<String> genres;
+    public String name, displayName, info;
+    public List<String> albumIds;
 
-    public GGSinger(String name, String bio, String info, List<String> genres) {
+    public GGSinger(String name, String displayName, String info, List<String> albumIds) {
         this.name = name;
-        this.bio = bio;
+        this.displayName = displayName;
         this.info = info;
-        this.genres = genres;
+        this.albumIds = albumIds;
     }
 
     public GGSinger(Parcel in) {
         name = in.readString();
-        bio = in.readString();
+        displayName = in.readString();
         info = in.readString();
-        // Yields a new ArrayList, or null when the writer's genres was null. An empty list stays
+        // Yields a new ArrayList, or null when the writer's albumIds was null. An empty list stays
         // empty.
-        genres = in.createStringArrayList();
+        albumIds = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<GGSinger> CREATOR = new Parcelable.Creator<GGSinger>() {
@@ -45,10 +45,10 @@ public class GGSinger implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
-        dest.writeString(bio);
+        dest.writeString(displayName);
         dest.writeString(info);
         // Must stay last, after the three strings, to match the read order in the Parcel
         // constructor.
-        dest.writeStringList(genres);
+        dest.writeStringList(albumIds);
     }
 }

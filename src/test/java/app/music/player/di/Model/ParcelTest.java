@@ -37,9 +37,9 @@ public class ParcelTest {
 
     @Test public void singerAndBannerKeepEveryField() {
         GGSinger s = roundTrip(new GGSinger("n", "b", "i", Arrays.asList("pop", "rock")), GGSinger.CREATOR);
-        assertEquals(Arrays.asList("n", "b", "i"), Arrays.asList(s.name, s.bio, s.info));
-        assertEquals(Arrays.asList("pop", "rock"), s.genres);
-        assertNull(roundTrip(new GGSinger("n", null, "i", null), GGSinger.CREATOR).genres);
+        assertEquals(Arrays.asList("n", "b", "i"), Arrays.asList(s.name, s.displayName, s.info));
+        assertEquals(Arrays.asList("pop", "rock"), s.albumIds);
+        assertNull(roundTrip(new GGSinger("n", null, "i", null), GGSinger.CREATOR).albumIds);
 
         Banner b = roundTrip(new Banner("ti", "su", "in"), Banner.CREATOR);
         assertEquals(Arrays.asList("ti", "su", "in"), Arrays.asList(b.title, b.subtitle, b.info));
