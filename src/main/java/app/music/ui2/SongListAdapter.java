@@ -2,7 +2,7 @@ package app.music.ui2;
 
 import app.music.R;
 import app.music.firestore.FirestoreResultHandler;
-import app.music.firestore.ImageSaveCallback;
+import app.music.firestore.SongSnapshotListener;
 import app.music.player.di.Model.FFSong;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             holder.likedListener = firestore.collection("Users").document(user.getUid().trim())
-                    .addSnapshotListener(new ImageSaveCallback(song, holder));
+                    .addSnapshotListener(new SongSnapshotListener(song, holder));
         }
         holder.itemView.setOnClickListener(new ItemClickListener(this, song));
     }

@@ -8,7 +8,7 @@ import app.music.firestore.PlayerSeekBarListener;
 import app.music.firestore.DelayedRunner;
 import app.music.firestore.MiniPlayerSeekBarListener;
 import app.music.firestore.SongCompletionListener;
-import app.music.firestore.ImageSaveCallback;
+import app.music.firestore.SongSnapshotListener;
 import app.music.firestore.StringConcat;
 
 import app.music.player.MediaPlayerHolder;
@@ -395,7 +395,7 @@ public class FFMainActivity extends AppCompatActivity
         rotateAlbumArt(albumArt);
         DocumentReference userRef = FirebaseFirestore.getInstance().collection("Users").document(currentUser.getUid().trim());
         if (likeListener != null) likeListener.remove();
-        likeListener = userRef.addSnapshotListener(new ImageSaveCallback(FFMainActivity.this, currentSong));
+        likeListener = userRef.addSnapshotListener(new SongSnapshotListener(FFMainActivity.this, currentSong));
         // Update SeekBars
         progressSeekBar.setMax(mediaPlayer.getDuration());
         panelSeekBar.setMax(mediaPlayer.getDuration());

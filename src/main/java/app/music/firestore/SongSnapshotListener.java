@@ -22,32 +22,32 @@ import java.util.ArrayList;
  * kind decides how the event is cast and handled, so first and second must hold the types that
  * constructor stores.
  */
-public final class ImageSaveCallback
+public final class SongSnapshotListener
 implements EventListener {
     // Selects which pair of captured objects this listener works with.
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ImageSaveCallback(FFMainActivity mainActivity, FFSong song) {
+    public SongSnapshotListener(FFMainActivity mainActivity, FFSong song) {
         this.kind = 0;
         this.first = mainActivity;
         this.second = song;
     }
 
-    public ImageSaveCallback(FFSong song, SongListAdapter.SongViewHolder holder) {
+    public SongSnapshotListener(FFSong song, SongListAdapter.SongViewHolder holder) {
         this.kind = 1;
         this.second = song;
         this.first = holder;
     }
 
-    public ImageSaveCallback(DocumentReference documentReference, EventListener eventListener) {
+    public SongSnapshotListener(DocumentReference documentReference, EventListener eventListener) {
         this.kind = 2;
         this.first = documentReference;
         this.second = eventListener;
     }
 
-    public ImageSaveCallback(Query query, EventListener eventListener) {
+    public SongSnapshotListener(Query query, EventListener eventListener) {
         this.kind = 3;
         this.first = query;
         this.second = eventListener;
