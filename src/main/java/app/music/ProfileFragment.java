@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.music.R;
 
-import app.music.firestore.StringConcat;
+import app.music.firestore.ProfileSnapshotListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment {
 
         // Load thông tin người dùng từ Firestore
         firestore.collection("Users").document(currentUser.getUid())
-                .addSnapshotListener(new StringConcat(ProfileFragment.this)); // Truyền ProfileFragment vào
+                .addSnapshotListener(new ProfileSnapshotListener(ProfileFragment.this)); // Truyền ProfileFragment vào
 
         // Sự kiện khi nhấn vào ảnh đại diện để chọn ảnh
         avatarImage.setOnClickListener(new ProfileActionListener(ProfileFragment.this, NONE)); // Truyền tham số case và ProfileFragment

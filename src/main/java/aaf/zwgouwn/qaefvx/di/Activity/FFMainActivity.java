@@ -9,7 +9,7 @@ import app.music.firestore.DelayedRunner;
 import app.music.firestore.MiniPlayerSeekBarListener;
 import app.music.firestore.SongCompletionListener;
 import app.music.firestore.SongSnapshotListener;
-import app.music.firestore.StringConcat;
+import app.music.firestore.ProfileSnapshotListener;
 
 import app.music.player.MediaPlayerHolder;
 
@@ -218,7 +218,7 @@ public class FFMainActivity extends AppCompatActivity
         // This requires a signed-in user. getCurrentUser() returns null otherwise and getUid()
         // would throw.
         userListener = firestore.collection("Users").document(currentUser.getUid().trim())
-                .addSnapshotListener(new StringConcat(FFMainActivity.this));
+                .addSnapshotListener(new ProfileSnapshotListener(FFMainActivity.this));
 
         headerLogoView.setOnClickListener(new MainControlClickListener(this, 0));
         navigationView.setNavigationItemSelectedListener(this);

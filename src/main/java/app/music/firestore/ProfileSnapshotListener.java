@@ -17,16 +17,16 @@ import java.util.Objects;
  * kind 0 fills FFMainActivity's header views, and kind 1 loads ProfileFragment's image. The
  * constructor sets kind, and onEvent casts callbackRunner by it, so the two must stay paired.
  */
-public final class StringConcat implements EventListener {
+public final class ProfileSnapshotListener implements EventListener {
     public final Object callbackRunner;
     public final int kind;
 
-    public StringConcat(ProfileFragment fragment) {
+    public ProfileSnapshotListener(ProfileFragment fragment) {
         this.kind = 1;
         this.callbackRunner = fragment;
     }
 
-    public StringConcat(FFMainActivity activity) {
+    public ProfileSnapshotListener(FFMainActivity activity) {
         this.kind = 0;
         this.callbackRunner = activity;
     }
