@@ -1,7 +1,7 @@
 package app.music;
 
 import app.music.adapters.SongAdapter;
-import app.music.firestore.DeviceIdUtil;
+import app.music.firestore.UserDataListener;
 import app.music.firestore.FirestoreResultHandler;
 import app.music.firestore.ItemClickListener;
 import app.music.player.di.Model.FFSong;
@@ -90,7 +90,7 @@ public class PlayerFragment extends Fragment {
 		// the adapter below is attached.
 		firestore.collection("Users").document(uid)
 				.get()
-				.addOnSuccessListener(new DeviceIdUtil(PlayerFragment.this, uid))
+				.addOnSuccessListener(new UserDataListener(PlayerFragment.this, uid))
 				.addOnFailureListener(new FirestoreResultHandler(uid));
 		actionButton.setOnClickListener(new ItemClickListener(PlayerFragment.this));
 		// The adapter receives the same songs list, which is still empty at this point.

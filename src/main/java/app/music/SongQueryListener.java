@@ -9,7 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
- * Receives the liked songs that DeviceIdUtil kind 4 selects (Songs whose id is in the user's
+ * Receives the liked songs that UserDataListener kind 4 selects (Songs whose id is in the user's
  * songLiked list) and shows them in the PlayerFragment list.
  */
 public final class SongQueryListener implements OnSuccessListener<QuerySnapshot> {

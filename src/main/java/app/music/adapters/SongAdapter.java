@@ -2,7 +2,7 @@ package app.music.adapters;
 
 import app.music.R;
 import app.music.firestore.BannerSongsFragment;
-import app.music.firestore.DeviceIdUtil;
+import app.music.firestore.UserDataListener;
 import app.music.player.di.Model.FFSong;
 
 import android.content.Context;
@@ -55,13 +55,13 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ItemHolder> {
         Glide.with(context).load(song.album).into(holder.coverView);
         final DocumentReference userRef = firestore.collection("Users")
                 .document(FirebaseAuth.getInstance().getCurrentUser().getUid().trim());
-        userRef.get().addOnSuccessListener(new DeviceIdUtil(song, holder));
+        userRef.get().addOnSuccessListener(new UserDataListener(song, holder));
         // Unlike: the title leaves the user's liked list, then the song's likes and this list follow.
         holder.likeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 userRef.update("songLiked", FieldValue.arrayRemove(song.title))
-                        .addOnSuccessListener(new DeviceIdUtil(SongAdapter.this, song))
+                        .addOnSuccessListener(new UserDataListener(SongAdapter.this, song))
                         .addOnFailureListener(BannerSongsFragment.REMOVE_LIKED_SONG);
             }
         });

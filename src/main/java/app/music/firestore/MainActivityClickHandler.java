@@ -66,13 +66,13 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             }
             case 2 -> {
                 // The signed-in user is read again on every click. The trimmed uid becomes the
-                // document key under "Users", and DeviceIdUtil receives both the activity and that
+                // document key under "Users", and UserDataListener receives both the activity and that
                 // same reference.
                 activity.currentUser = activity.firebaseAuth.getCurrentUser();
                 String currentUserId = activity.currentUser.getUid();
                 String userId = currentUserId.trim();
                 DocumentReference reference = activity.firestore.collection("Users").document(userId);
-                reference.get().addOnCompleteListener(new DeviceIdUtil(activity, reference));
+                reference.get().addOnCompleteListener(new UserDataListener(activity, reference));
             }
             case 3 -> {
                 // currentSong is reassigned before playSong, so the field and the track being

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Completes the sign-up that ItemClickListener kind 0 starts. A created account gets its profile
  * document Users/{uid} with every field the other screens read (Username, Email, Address, Phone,
- * Avatar and an empty songLiked list); DeviceIdUtil kind 0 then opens the main screen. A failed
+ * Avatar and an empty songLiked list); UserDataListener kind 0 then opens the main screen. A failed
  * creation only shows a toast, and the form stays as it is.
  */
 public final class RegisterCompleteListener implements OnCompleteListener<AuthResult> {
@@ -48,7 +48,7 @@ public final class RegisterCompleteListener implements OnCompleteListener<AuthRe
             user.put("Avatar", "");
             user.put("songLiked", new ArrayList<String>());
             registerActivity.firestore.collection("Users").document(userId).set(user)
-                    .addOnSuccessListener(new DeviceIdUtil(registerActivity, userId))
+                    .addOnSuccessListener(new UserDataListener(registerActivity, userId))
                     .addOnFailureListener(LikeCallbackLogger.FAILURE_DEBUG);
         } else {
             Log.d("TAG", "createUserWithEmail: failure", task.getException());

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * branch casts target and arg back to the types that constructor took, so kind and the pair must
  * always match.
  */
-public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener, Continuation {
+public final class UserDataListener implements OnSuccessListener, OnCompleteListener, Continuation {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -154,49 +154,49 @@ public final class DeviceIdUtil implements OnSuccessListener, OnCompleteListener
         }
     }
 
-    public DeviceIdUtil(PlayerFragment playerFragment, String str) {
+    public UserDataListener(PlayerFragment playerFragment, String str) {
         this.kind = 4;
         this.target = playerFragment;
         this.arg = str;
     }
 
-    public DeviceIdUtil(SongAdapter songAdapter, FFSong song) {
+    public UserDataListener(SongAdapter songAdapter, FFSong song) {
         this.kind = 3;
         this.target = songAdapter;
         this.arg = song;
     }
 
-    public DeviceIdUtil(CVBregisterActivity cVBregisterActivity, String str) {
+    public UserDataListener(CVBregisterActivity cVBregisterActivity, String str) {
         this.kind = 0;
         this.target = cVBregisterActivity;
         this.arg = str;
     }
 
-    public DeviceIdUtil(FFMainActivity ffMainActivity, DocumentReference documentReference) {
+    public UserDataListener(FFMainActivity ffMainActivity, DocumentReference documentReference) {
         this.kind = 1;
         this.target = ffMainActivity;
         this.arg = documentReference;
     }
 
-    public DeviceIdUtil(FFSong song, SongAdapter.ItemHolder itemHolder) {
+    public UserDataListener(FFSong song, SongAdapter.ItemHolder itemHolder) {
         this.kind = 2;
         this.target = song;
         this.arg = itemHolder;
     }
 
-    public DeviceIdUtil(AggregateQuery aggregateQuery, TaskCompletionSource<?> taskCompletionSource) {
+    public UserDataListener(AggregateQuery aggregateQuery, TaskCompletionSource<?> taskCompletionSource) {
         this.kind = 5;
         this.target = aggregateQuery;
         this.arg = taskCompletionSource;
     }
 
-    public DeviceIdUtil(TransactionRunner transactionRunner, Task<?> task) {
+    public UserDataListener(TransactionRunner transactionRunner, Task<?> task) {
         this.kind = 6;
         this.target = transactionRunner;
         this.arg = task;
     }
 
-    public DeviceIdUtil(TransactionRunner transactionRunner, Transaction transaction) {
+    public UserDataListener(TransactionRunner transactionRunner, Transaction transaction) {
         this.kind = 7;
         this.target = transactionRunner;
         this.arg = transaction;
