@@ -9,12 +9,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerFragmentTest {
+public class EditTextUtilsTest {
     @Test public void trimmedTextDropsOuterWhitespaceOnly() {
         EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.setText(" \t a  b \n");
-        assertEquals("a  b", BannerFragment.getTrimmedText(field));
+        assertEquals("a  b", EditTextUtils.getTrimmedText(field));
         field.setText("   ");
-        assertEquals("", BannerFragment.getTrimmedText(field));
+        assertEquals("", EditTextUtils.getTrimmedText(field));
     }
 }

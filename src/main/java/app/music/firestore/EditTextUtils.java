@@ -2,7 +2,7 @@ package app.music.firestore;
 
 import android.widget.EditText;
 
-public final class BannerFragment
+public final class EditTextUtils
 {
     /**
      * Nhận giá trị văn bản từ một trường nhập.
