@@ -66,7 +66,7 @@ extends Fragment {
         // The complete listener fires on both success and failure, so this one handler sees every
         // outcome.
         query.get().addOnCompleteListener(new FirestoreResultHandler(this));
-        // Here the cover starts the ActionClickListener and the button starts the ClickHandler,
+        // Here the cover starts the PlayClickListener and the button starts the ItemClickListener,
         // the reverse of HomeFragment.
         this.coverView.setOnClickListener(new PlayClickListener(this));
         this.playButton.setOnClickListener(new ItemClickListener(this));

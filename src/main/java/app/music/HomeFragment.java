@@ -59,7 +59,7 @@ extends Fragment {
         this.firestore.collection("Songs").orderBy("likes", Query.Direction.DESCENDING).limit(100L).get()
                 .addOnSuccessListener(new TaskCallbackHandler(this))
                 .addOnFailureListener(app.music.firestore.BannerSongsFragment.HOME_ERROR);
-        // The cover opens the ClickHandler and the action button opens the ActionClickListener,
+        // The cover opens the ItemClickListener and the action button opens the PlayClickListener,
         // reversed relative to BannerSongsFragment.
         this.coverView.setOnClickListener(new ItemClickListener(this));
         this.actionButton.setOnClickListener(new PlayClickListener(this));

@@ -46,7 +46,7 @@ extends Fragment {
         this.rootView = layoutInflater.inflate(2131427548, viewGroup, false);
         ImageView imageView = getActivity().findViewById(2131235441);
         // The host must be an AppCompatActivity, or this cast throws ClassCastException. The icon
-        // depends on whether a BannerFragment sits in that container.
+        // depends on whether a SearchFragment sits in that container.
         imageView.setImageResource(((androidx.appcompat.app.AppCompatActivity) this.getContext()).getSupportFragmentManager()
                 .findFragmentById(2131232274) instanceof SearchFragment ? 2131165517 : 2131165516);
         this.firestore = FirebaseFirestore.getInstance();

@@ -69,8 +69,8 @@ public class ProfileFragment extends Fragment {
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
-        // The banner follows whichever fragment occupies frameContainer: test_banner_1 only for a
-        // BannerFragment.
+        // The banner follows whichever fragment occupies fragmentContainer: test_banner_1 only for
+        // a SearchFragment.
         if (fragment instanceof SearchFragment) {
             bannerIv.setImageResource(R.drawable.test_banner_1);
         } else {

@@ -36,7 +36,7 @@ extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(2131427409, viewGroup, false);
         ImageView imageView = getActivity().findViewById(2131235441);
-        // The cast requires an AppCompatActivity host. The icon reflects whether a BannerFragment
+        // The cast requires an AppCompatActivity host. The icon reflects whether a SearchFragment
         // occupies that container.
         imageView.setImageResource(((androidx.appcompat.app.AppCompatActivity) this.getContext()).getSupportFragmentManager()
                 .findFragmentById(2131232274) instanceof SearchFragment ? 2131165517 : 2131165516);

@@ -67,7 +67,7 @@ public final class TaskCallbackHandler
     public final void onFailure(final Exception exception) {
         // Kinds 5 and 0 have their own cases. The default is written between them, but Java still
         // matches case 0 before falling to it. Default expects kind 10, a
-        // SongRowHost.AlbumsFragment.
+        // ui.AlbumsFragment.
         switch (kind) {
             case 5: {
                 final PlayerFragment fragment = (PlayerFragment)target;
