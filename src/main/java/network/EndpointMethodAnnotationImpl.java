@@ -1,6 +1,6 @@
 package network;
 
-import app.webview.ItemClickListener;
+import app.webview.StringBuilders;
 
 import java.lang.annotation.Annotation;
 
@@ -29,7 +29,7 @@ public final class EndpointMethodAnnotationImpl implements EndpointMethod {
 
     @Override
     public String toString() {
-        return ItemClickListener.builderOf("@") // Bắt đầu xây dựng chuỗi với ký tự "@" để nó giống cách viết chú thích trong mã Java.
+        return StringBuilders.builderOf("@") // Bắt đầu xây dựng chuỗi với ký tự "@" để nó giống cách viết chú thích trong mã Java.
                 .append(EndpointMethod.class.getName()) // tên đầy đủ của lớp chú thích.
                 .append("()").toString();
     }

@@ -14,7 +14,7 @@ public class TextHelpersTest {
         assertEquals("abc", StringAppender.append(held, "b", "c"));
         assertEquals("abc", held.toString());
         assertEquals("nullx!", StringConcat.concat(null, "x").append('!').toString());
-        assertEquals("null!", ItemClickListener.builderOf(null).append('!').toString());
+        assertEquals("null!", StringBuilders.builderOf(null).append('!').toString());
     }
 
     @Test public void deviceIdIsFreshHex() {

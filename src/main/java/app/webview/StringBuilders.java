@@ -1,6 +1,6 @@
 package app.webview;
 
-public final class ItemClickListener {
+public final class StringBuilders {
     /**
      * Returns the builder seeded with text so callers can keep appending. A null text becomes
      * "null".
