@@ -36,8 +36,6 @@ class MainActivity : AppCompatActivity() {
 
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         // Opens the system chooser for picking an image to upload
         @JvmStatic
         fun openFileChooser(activity: MainActivity) {

@@ -30,7 +30,6 @@ import retrofit2.Response;
  * app (GGsplashScreen).
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int LAUNCH_FLAG = 0;
     // The message of the error that stands for "the host has no page for this install"
     public static final String MARKED_ERROR = "hrqeqreedfddr";
 

@@ -19,7 +19,6 @@ public final class DownloadStartListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
         MainActivity webActivity = this.activity;
-        int flag = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // API 33 and above request READ_MEDIA_IMAGES, and older versions request
         // READ_EXTERNAL_STORAGE. Both callbacks call downloadFile once permission is granted.

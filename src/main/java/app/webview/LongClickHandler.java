@@ -21,7 +21,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // handling never runs.
         boolean handled;
         MainActivity browser = this.activity;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         WebView webView = browser.webView;
         WebView.HitTestResult result = webView.getHitTestResult();
         // Types 5 and 8 are image hits (IMAGE_TYPE, SRC_IMAGE_ANCHOR_TYPE): offer to save the image

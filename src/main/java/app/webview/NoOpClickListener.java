@@ -1,7 +1,5 @@
 package app.webview;
 
-import app.main.MainActivity;
-
 import android.content.DialogInterface;
 
 /**
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.DEFAULT_FLAG;
     }
 }

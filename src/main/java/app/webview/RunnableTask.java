@@ -75,7 +75,6 @@ public final class RunnableTask implements Runnable {
      */
     @Override
     public final void run() {
-        int index = 0;
         switch (this.kind) {
             // Base64.decode with flag 0 throws IllegalArgumentException on malformed input, so
             // this task fails before onConfigDecoded is reached.
@@ -89,7 +88,6 @@ public final class RunnableTask implements Runnable {
                 // The pattern has no regex metacharacters, so every literal occurrence of the
                 // marker is removed, not only the first.
                 String replace = new Regex("_5566887444555").replace(decoded, "");
-                int launchFlag = SplashActivity.LAUNCH_FLAG;
                 splash.onConfigDecoded(splash, replace);
                 return;
             case 1:

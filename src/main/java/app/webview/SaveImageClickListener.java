@@ -23,7 +23,6 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         WebView.HitTestResult hitTestResult = this.hitTestResult;
         MainActivity webActivity = this.activity;
-        int flag = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(hitTestResult, "$hitTestResult");
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // API 33 and above use the READ_MEDIA_IMAGES permission and the data-URL save path.
