@@ -10,12 +10,12 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.music.player.R;
+import app.webview.ContinueStartupTask;
 import app.webview.DeviceIdUtil;
 import app.webview.HostProvider;
 import app.webview.PrefsStore;
 import app.webview.RetrofitFactory;
 import app.webview.RunnableTask;
-import app.webview.ShowLoadErrorTask;
 import app.webview.ShowMainTask;
 
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (!response.isSuccessful()) {
-                    handler.post(new ShowLoadErrorTask(SplashActivity.this, 0));
+                    handler.post(new ContinueStartupTask(SplashActivity.this, 0));
                     return;
                 }
                 try {

@@ -6,11 +6,11 @@ import app.main.SplashActivity;
  * Runs on behalf of a SplashActivity to resume its startup; the kind value does not change what
  * happens.
  */
-public final class ShowLoadErrorTask implements Runnable {
+public final class ContinueStartupTask implements Runnable {
     public final int kind;
     public final SplashActivity activity;
 
-    public ShowLoadErrorTask(SplashActivity splashActivity, int kind) {
+    public ContinueStartupTask(SplashActivity splashActivity, int kind) {
         this.kind = kind;
         this.activity = splashActivity;
     }
