@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         // 判断上传文件是否成功
-        if (intent != null && resultCode == -1) result = intent.data
+        if (intent != null && resultCode == RESULT_OK) result = intent.data
         if (this.filePathCallback != null && requestCode == 10000) {
             if (resultCode != RESULT_OK || intent == null) {
             } else {

@@ -38,7 +38,7 @@ public final class DataUrlSaveCallback implements PermissionUtils.SimpleCallback
         Intrinsics.checkNotNull(str);
         // Only this exact jpg prefix is stripped. Any other data URL header stays in the input and
         // reaches Base64.decode.
-        byte[] bytes = Base64.decode(new Regex("data:image/jpg;base64,").replace(str, ""), 0);
+        byte[] bytes = Base64.decode(new Regex("data:image/jpg;base64,").replace(str, ""), Base64.DEFAULT);
         // decodeByteArray returns null when the bytes are not a decodable image.
         Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         String absolutePath = Environment.getExternalStoragePublicDirectory("DCIM").getAbsolutePath();

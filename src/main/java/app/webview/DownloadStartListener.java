@@ -22,7 +22,7 @@ public final class DownloadStartListener implements DownloadListener {
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // API 33 and above request READ_MEDIA_IMAGES, and older versions request
         // READ_EXTERNAL_STORAGE. Both callbacks call downloadFile once permission is granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES");
             DownloadPermissionCallback downloadPermissionCallback = new DownloadPermissionCallback(webActivity, str);
             permissionUtils.callback(downloadPermissionCallback);

@@ -33,7 +33,7 @@ public final class ImageSaveCallback implements PermissionUtils.SimpleCallback {
         String imgSrc = result.getExtra();
         // Only that exact jpg data-URI prefix is removed, so the hit's extra must be a jpg data
         // URI for the remaining text to decode.
-        byte[] decode = Base64.decode(new Regex("data:image/jpg;base64,").replace(imgSrc, ""), 0);
+        byte[] decode = Base64.decode(new Regex("data:image/jpg;base64,").replace(imgSrc, ""), Base64.DEFAULT);
         // Returns null when the bytes are not a decodable image.
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);

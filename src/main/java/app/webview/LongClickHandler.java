@@ -24,7 +24,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         WebView webView = browser.webView;
         WebView.HitTestResult result = webView.getHitTestResult();
         // Types 5 and 8 are image hits (IMAGE_TYPE, SRC_IMAGE_ANCHOR_TYPE): offer to save the image
-        if (result.getType() == 5 || result.getType() == 8) {
+        if (result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             // The dialog only asks; the save happens in SaveImageClickListener once the positive
             // button is pressed.
             AlertDialog.Builder builder = new AlertDialog.Builder(browser);

@@ -26,7 +26,7 @@ public final class SaveImageClickListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(hitTestResult, "$hitTestResult");
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // API 33 and above use the READ_MEDIA_IMAGES permission and the data-URL save path.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils permissionUtils = PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES");
             DataUrlSaveCallback dataUrlSaveCallback = new DataUrlSaveCallback(hitTestResult, webActivity);
             permissionUtils.callback(dataUrlSaveCallback);
