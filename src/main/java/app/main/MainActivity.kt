@@ -36,8 +36,6 @@ class MainActivity : AppCompatActivity() {
 
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         // Opens the system chooser for picking an image to upload
         @JvmStatic
         fun openFileChooser(activity: MainActivity) {
@@ -64,7 +62,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         // 判断上传文件是否成功
-        if (intent != null && resultCode == -1) result = intent.data
+        if (intent != null && resultCode == RESULT_OK) result = intent.data
         if (this.filePathCallback != null && requestCode == 10000) {
             if (resultCode != RESULT_OK || intent == null) {
             } else {
