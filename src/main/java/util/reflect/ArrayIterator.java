@@ -22,10 +22,9 @@ public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     public T next() {
         // The index advances before the read, so the catch must step it back.
         try {
-            T[] items = this.array;
             int i = this.index;
             this.index = i + 1;
-            return items[i];
+            return this.array[i];
         } catch (ArrayIndexOutOfBoundsException e) {
             // After stepping back, the index stays at the array length, so hasNext stays false.
             this.index--;
