@@ -2,8 +2,6 @@ package network;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.Result;
-
 import kotlin.ResultKt;
 
 import retrofit2.Response;
